@@ -1,0 +1,7 @@
+package app.ads2;
+
+/**
+ * This class has no members, and being final it cannot be subclassed.
+ */
+public final class Constants {
+}

@@ -1,0 +1,419 @@
+package com.elsanex.startupscreens;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.bengalitoenglish.languagetranslatorapp.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.elsanex.application.MyApplication;
+
+import app.ads.AdUtility;
+import app.ads.InterstitialAdManager;
+import app.screen.binding.SeventhScreenBinding;
+
+import model.GetMoreItem;
+import model.GetMoreList;
+
+import helper.AppActions;
+
+import logging.AppLog;
+
+public final class SeventhActivity extends AppCompatActivity {
+    public SeventhScreenBinding binding;
+    public InterstitialAdManager customInterstitialAds;
+    /**
+     * Compared against the entries of the configured screen sequence, so it must match the id used
+     * there.
+     */
+    public final String screenId = "7";
+
+    /**
+     * Each banner has its own type key but shares the banner and native id keys.
+     */
+    public final void loadBannerAds() {
+        binding.customBannerTop
+                .loadAd(this, "remote_seventh_screen_top_banner_type",
+                        "remote_banner_id", "remote_native_id");
+
+        binding.customBannerBottom
+                .loadAd(this, "remote_seventh_screen_bottom_banner_type",
+                        "remote_banner_id", "remote_native_id");
+    }
+
+    // Opens the screen that comes before this one in the configured sequence, then closes this one.
+    public final void navigatePrevious() {
+        // "0" matches no case, so when this screen is first or absent from the sequence, the
+        // switch opens nothing and only finish() runs.
+        String it = "0";
+        int j = AdUtility.sequence.getScreen_sequence().size();
+        int i;
+
+        for(i = 0;i < j;++i) {
+            if (screenId.equals(AdUtility.sequence.getScreen_sequence().get(i))) {
+                int previous = i - 1;
+                // A match at index 0 does not break, so the loop keeps scanning and a later
+                // duplicate of this id can still supply a previous screen.
+                if (previous >= 0) {
+                    it = AdUtility.sequence.getScreen_sequence().get(previous);
+                    break;
+                }
+            }
+        }
+
+        switch(it) {
+            case "1":
+                startActivity(new Intent(this, FirstActivity.class));
+                break;
+            case "2":
+                startActivity(new Intent(this, SecondActivity.class));
+                break;
+            case "3":
+                startActivity(new Intent(this, ThirdActivity.class));
+                break;
+            case "4":
+                startActivity(new Intent(this, FourthActivity.class));
+                break;
+            case "5":
+                startActivity(new Intent(this, FifthActivity.class));
+                break;
+            case "6":
+                startActivity(new Intent(this, SixthActivity.class));
+                break;
+            // Id "7" opens a fresh instance of this same screen before this one finishes.
+            case "7":
+                startActivity(new Intent(this, SeventhActivity.class));
+                break;
+        }
+
+        finish();
+    }
+
+    public final void loadGetMoreItem(final GetMoreItem data, ImageView img) {
+        ((RequestBuilder) Glide.with(this).load(data.getImageUrl()).d()).into(img);
+        // Clips the loaded image to the view's outline shape.
+        img.setClipToOutline(true);
+        img.setOnClickListener(new View.OnClickListener() {
+            public final void onClick(View v) {
+                openGetMoreItem(data, SeventhActivity.this, v);
+            }
+        });
+    }
+
+    public final void setupClickListeners() {
+        binding.btnStart.setOnClickListener(new View.OnClickListener() {
+            public final void onClick(View v) {
+                setupClickListeners$lambda$5(SeventhActivity.this, v);
+            }
+        });
+        binding.btnPrivacyPolicy.setOnClickListener(new View.OnClickListener() {
+            public final void onClick(View v) {
+                setupClickListeners$lambda$6(SeventhActivity.this, v);
+            }
+        });
+    }
+
+    // Opens the screen that follows this one in the configured sequence; without one the application takes over.
+    public final void navigateNext() {
+        // "-1" matches no screen id, so it reaches the default branch when this screen is last in
+        // the sequence or absent from it.
+        String action = "-1";
+
+        int i = AdUtility.sequence.getScreen_sequence().size();
+        int n;
+
+        for(n = 0;n < i;++n) {
+            if (screenId.equals(AdUtility.sequence.getScreen_sequence().get(n))) {
+                int next = n + 1;
+                if (next < AdUtility.sequence.getScreen_sequence().size()) {
+                    action = AdUtility.sequence.getScreen_sequence().get(next);
+                    break;
+                }
+            }
+        }
+
+        Intent intent;
+        switch(action) {
+            case "1":
+                intent = new Intent(this, FirstActivity.class);
+                break;
+            case "2":
+                intent = new Intent(this, SecondActivity.class);
+                break;
+            case "3":
+                intent = new Intent(this, ThirdActivity.class);
+                break;
+            case "4":
+                intent = new Intent(this, FourthActivity.class);
+                break;
+            case "5":
+                intent = new Intent(this, FifthActivity.class);
+                break;
+            case "6":
+                intent = new Intent(this, SixthActivity.class);
+                break;
+            case "7":
+                intent = new Intent(this, SeventhActivity.class);
+                break;
+            default:
+                // With no following screen, the application decides what happens next, and this
+                // activity is not finished here.
+                MyApplication.instance.onNoNextScreen(this);
+                return;
+        }
+
+        startActivity(intent);
+        finish();
+    }
+
+    // Fills the six "get more" slots, repeating entries when fewer than six are available;
+    // hides the section when the list is empty.
+    public final void loadMoreItems() {
+        String data = MyApplication.instance.getString(AppActions.INSTANCE.getMoreDataKey());
+        a9.e_2 gson = new a9.f_2().b();
+        GetMoreList getMoreList = new GetMoreList();
+
+        // An empty string or a parse failure leaves the list empty, which hides the section below.
+        try {
+            if (data.length() > 0) {
+                AppLog.log("All get more data " + data);
+                getMoreList = (GetMoreList) gson.i(data, GetMoreList.class);
+            }
+        } catch (a9.s_2 e) {
+            e.printStackTrace();
+        }
+
+        GetMoreItem item;
+        ImageView image;
+        if (getMoreList.getData().size() > 0)
+            switch(getMoreList.getData().size()) {
+                // With a single item, all six slots show that item and open the same link.
+                case 1:
+                    item = getMoreList.getData().get(0);
+                    image = binding.imgGetMore1;
+                    loadGetMoreItem(item, image);
+                    item = getMoreList.getData().get(0);
+                    image = binding.imgGetMore2;
+                    loadGetMoreItem(item, image);
+                    item = getMoreList.getData().get(0);
+                    image = binding.imgGetMore3;
+                    loadGetMoreItem(item, image);
+                    item = getMoreList.getData().get(0);
+                    image = binding.imgGetMore4;
+                    loadGetMoreItem(item, image);
+                    item = getMoreList.getData().get(0);
+                    image = binding.imgGetMore5;
+                    loadGetMoreItem(item, image);
+                    item = getMoreList.getData().get(0);
+                    image = binding.imgGetMore6;
+                    loadGetMoreItem(item, image);
+                    break;
+                case 2:
+                    item = getMoreList.getData().get(0);
+                    image = binding.imgGetMore1;
+                    loadGetMoreItem(item, image);
+                    item = getMoreList.getData().get(1);
+                    image = binding.imgGetMore2;
+                    loadGetMoreItem(item, image);
+                    item = getMoreList.getData().get(0);
+                    image = binding.imgGetMore3;
+                    loadGetMoreItem(item, image);
+                    item = getMoreList.getData().get(1);
+                    image = binding.imgGetMore4;
+                    loadGetMoreItem(item, image);
+                    item = getMoreList.getData().get(0);
+                    image = binding.imgGetMore5;
+                    loadGetMoreItem(item, image);
+                    item = getMoreList.getData().get(1);
+                    image = binding.imgGetMore6;
+                    loadGetMoreItem(item, image);
+                    break;
+                case 3:
+                    item = getMoreList.getData().get(0);
+                    image = binding.imgGetMore1;
+                    loadGetMoreItem(item, image);
+                    item = getMoreList.getData().get(1);
+                    image = binding.imgGetMore2;
+                    loadGetMoreItem(item, image);
+                    item = getMoreList.getData().get(2);
+                    image = binding.imgGetMore3;
+                    loadGetMoreItem(item, image);
+                    item = getMoreList.getData().get(0);
+                    image = binding.imgGetMore4;
+                    loadGetMoreItem(item, image);
+                    item = getMoreList.getData().get(1);
+                    image = binding.imgGetMore5;
+                    loadGetMoreItem(item, image);
+                    item = getMoreList.getData().get(2);
+                    image = binding.imgGetMore6;
+                    loadGetMoreItem(item, image);
+                    break;
+                case 4:
+                    item = getMoreList.getData().get(0);
+                    image = binding.imgGetMore1;
+                    loadGetMoreItem(item, image);
+                    item = getMoreList.getData().get(1);
+                    image = binding.imgGetMore2;
+                    loadGetMoreItem(item, image);
+                    item = getMoreList.getData().get(2);
+                    image = binding.imgGetMore3;
+                    loadGetMoreItem(item, image);
+                    item = getMoreList.getData().get(3);
+                    image = binding.imgGetMore4;
+                    loadGetMoreItem(item, image);
+                    // With four items, slots five and six reuse indices 1 and 2, not 0 and 1.
+                    item = getMoreList.getData().get(1);
+                    image = binding.imgGetMore5;
+                    loadGetMoreItem(item, image);
+                    item = getMoreList.getData().get(2);
+                    image = binding.imgGetMore6;
+                    loadGetMoreItem(item, image);
+                    break;
+                case 5:
+                    item = getMoreList.getData().get(0);
+                    image = binding.imgGetMore1;
+                    loadGetMoreItem(item, image);
+                    item = getMoreList.getData().get(1);
+                    image = binding.imgGetMore2;
+                    loadGetMoreItem(item, image);
+                    item = getMoreList.getData().get(2);
+                    image = binding.imgGetMore3;
+                    loadGetMoreItem(item, image);
+                    item = getMoreList.getData().get(3);
+                    image = binding.imgGetMore4;
+                    loadGetMoreItem(item, image);
+                    item = getMoreList.getData().get(4);
+                    image = binding.imgGetMore5;
+                    loadGetMoreItem(item, image);
+                    // With five items, the sixth slot reuses index 2.
+                    item = getMoreList.getData().get(2);
+                    image = binding.imgGetMore6;
+                    loadGetMoreItem(item, image);
+                    break;
+                // With more than six items, only the first six are shown and the rest are ignored.
+                default:
+                    item = getMoreList.getData().get(0);
+                    image = binding.imgGetMore1;
+                    loadGetMoreItem(item, image);
+                    item = getMoreList.getData().get(1);
+                    image = binding.imgGetMore2;
+                    loadGetMoreItem(item, image);
+                    item = getMoreList.getData().get(2);
+                    image = binding.imgGetMore3;
+                    loadGetMoreItem(item, image);
+                    item = getMoreList.getData().get(3);
+                    image = binding.imgGetMore4;
+                    loadGetMoreItem(item, image);
+                    item = getMoreList.getData().get(4);
+                    image = binding.imgGetMore5;
+                    loadGetMoreItem(item, image);
+                    item = getMoreList.getData().get(5);
+                    image = binding.imgGetMore6;
+                    loadGetMoreItem(item, image);
+                    break;
+            }
+        else {
+            // INVISIBLE keeps the section's layout space, so surrounding views do not shift.
+            binding.rlGetMore.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    /**
+     * Forwarder used by the back interstitial listener.
+     */
+    public static final void navigatePrevious$lambda$8(SeventhActivity this$0) {
+        this$0.navigatePrevious();
+    }
+
+    /**
+     * Forwarder used by the interstitial listener on ad failure and dismissal.
+     */
+    public static final void navigateNext$lambda$7(SeventhActivity this$0) {
+        this$0.navigateNext();
+    }
+
+    public static final void setupClickListeners$lambda$5(SeventhActivity this$0, View it) {
+        // Forward navigation happens in the interstitial listener set in initInterstitialAd, not
+        // here.
+        this$0.customInterstitialAds.showIfReady();
+    }
+
+    public static final void setupClickListeners$lambda$6(SeventhActivity this$0, View it) {
+        new AppActions().share(this$0);
+    }
+
+    // Opens the item's link in a Chrome custom tab.
+    public static final void openGetMoreItem(GetMoreItem data, SeventhActivity this$0, View it) {
+        try {
+            String link = data.getLink();
+            p.d_2.a_2 builder = new p.d_2.a_2();
+            p.a_2 colorSchemeParams = new p.a_2.a_3().b(h0.a_2.c(this$0, R.color.primary)).a();
+            builder.b(2, colorSchemeParams);
+            p.d_2 customTabsIntent = builder.a();
+            // Pinning the package means the link opens only in Chrome; any failure to open it is
+            // printed and otherwise ignored.
+            customTabsIntent.a.setPackage("com.android.chrome");
+            customTabsIntent.a(this$0, Uri.parse(link));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = SeventhScreenBinding.inflate(this.getLayoutInflater());
+
+        this.setContentView(binding.getRoot());
+        AppLog.log("Load Screen " + screenId);
+
+        // Must run before setupClickListeners and any back press, since both use
+        // customInterstitialAds.
+        initInterstitialAd();
+        loadBannerAds();
+        loadMoreItems();
+        setupClickListeners();
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+
+        // The previous screen opens only when the back interstitial reports it closed.
+        customInterstitialAds.setBackListener(new InterstitialAdManager.BackAdListener() {
+            @Override
+            public void onClosed() {
+                navigatePrevious$lambda$8(SeventhActivity.this);
+            }
+        });
+        customInterstitialAds.showBackInterstitial();
+    }
+
+    public final void initInterstitialAd() {
+        customInterstitialAds = new InterstitialAdManager(this);
+        customInterstitialAds.prepareAd("remote_seventh_screen_inter_ad_on_off", "remote_inter_id");
+
+        // Both a failed ad and a dismissed ad lead to navigateNext, so the start button advances
+        // only through these callbacks.
+        customInterstitialAds.setListener(new InterstitialAdManager.InterstitialListener() {
+            @Override
+            public void onAdLoaded() {
+            }
+
+            @Override
+            public void onAdFailed() {
+                navigateNext$lambda$7(SeventhActivity.this);
+            }
+
+            @Override
+            public void onAdDismissed() {
+                navigateNext$lambda$7(SeventhActivity.this);
+            }
+        });
+    }
+}

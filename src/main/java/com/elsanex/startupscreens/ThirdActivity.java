@@ -1,0 +1,362 @@
+package com.elsanex.startupscreens;
+
+import a9.f_2;
+import a9.s_2;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import actions.AppActions;
+import app.ads.AdUtility;
+import app.ads.InterstitialAdManager;
+import logging.AppLog;
+import model.GetMoreItem;
+import model.GetMoreList;
+import app.screen.binding.ThirdScreenBinding;
+
+import com.bengalitoenglish.languagetranslatorapp.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.elsanex.application.MyApplication;
+
+import java.util.Objects;
+
+/**
+ * Screen "3" of the start-up flow. Besides ads and app actions, it shows up to three promoted
+ * items read from remote config.
+ */
+public final class ThirdActivity extends AppCompatActivity {
+    public ThirdScreenBinding binding;
+    public InterstitialAdManager customInterstitialAds;
+    public final String screenId = "3";
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ThirdScreenBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        AppLog.log("Load Screen " + screenId);
+        // Created before any click or back press can happen. onAdButtonClick and onBackPressed
+        // both use customInterstitialAds without a null check.
+        loadInterstitialAd();
+        loadBannerAds();
+        loadGetMoreItems();
+        setupClickListeners();
+    }
+
+    public static final void backAfterAd(ThirdActivity this$0) {
+        this$0.navigateToPreviousScreen();
+    }
+
+    public static final void continueAfterAd(ThirdActivity this$0) {
+        this$0.navigateToNextScreen();
+    }
+
+    public final void setupClickListeners() {
+        // Next only asks the manager to show its ad. Moving on happens in the listener set in
+        // loadInterstitialAd.
+        binding.btnNext.setOnClickListener((View view) -> {
+            onAdButtonClick(this, view);
+        });
+        binding.btnMoreApps.setOnClickListener((View v) -> {
+            onMoreAppsClick(this, v);
+        });
+        binding.btnShare.setOnClickListener((View view) -> {
+            onShareClick(this, view);
+        });
+        binding.btnRate.setOnClickListener((View view) -> {
+            onRateClick(this, view);
+        });
+    }
+
+    public static final void onAdButtonClick(ThirdActivity this$0, View view) {
+        this$0.customInterstitialAds.showIfReady();
+    }
+
+    public static final void onMoreAppsClick(ThirdActivity this$0, View v) {
+        AppActions appActions = new AppActions();
+        appActions.openMoreApps(this$0);
+    }
+
+    public static final void onShareClick(ThirdActivity this$0, View view) {
+        AppActions appActions = new AppActions();
+        appActions.shareApp(this$0);
+    }
+
+    public static final void onRateClick(ThirdActivity this$0, View view) {
+        AppActions appActions = new AppActions();
+        appActions.rateApp(this$0);
+    }
+
+    /**
+     * Fills the three promoted slots from the remote string stored under
+     * AppActions.config.getKey().
+     */
+    public final void loadGetMoreItems() {
+        String data = MyApplication.instance.getRemoteString(AppActions.config.getKey());
+        a9.e_2 gson = new f_2().b();
+        GetMoreList getMoreList = new GetMoreList();
+
+        try {
+            // Only non-empty text is parsed. If i throws s_2, the trace is printed and the freshly
+            // constructed GetMoreList is used instead.
+            if (data.length() > 0) {
+                AppLog.log("All get more data " + data);
+
+                getMoreList = (GetMoreList) gson.i(data, GetMoreList.class);
+            }
+
+
+        } catch (s_2 e) {
+            e.printStackTrace();
+        }
+        GetMoreList imgList = getMoreList;
+        if (imgList.getData().size() > 0) {
+            GetMoreItem item1;
+            // Fewer than three items: remaining slots reuse the available ones
+            switch (imgList.getData().size()) {
+                case 1:
+
+                    item1 = imgList.getData().get(0);
+                    GetMoreItem item2 = item1;
+                    this.bindGetMoreItem(item2, binding.imgGetMore1, binding.txtGetMoreName1, binding.rlGetMore1);
+                    item2 = imgList.getData().get(0);
+                    GetMoreItem item3 = item2;
+                    this.bindGetMoreItem(item3, binding.imgGetMore2, binding.txtGetMoreName1, binding.rlGetMore1);
+                    item2 = imgList.getData().get(0);
+                    GetMoreItem item4 = item2;
+                    this.bindGetMoreItem(item4, binding.imgGetMore3, binding.txtGetMoreName1, binding.rlGetMore1);
+                    return;
+                case 2:
+
+                    item1 = imgList.getData().get(0);
+                    GetMoreItem item5 = item1;
+                    this.bindGetMoreItem(item5, binding.imgGetMore1, binding.txtGetMoreName1, binding.rlGetMore1);
+                    item1 = imgList.getData().get(1);
+                    GetMoreItem item6 = item1;
+                    this.bindGetMoreItem(item6, binding.imgGetMore2, binding.txtGetMoreName2, binding.rlGetMore2);
+                    item1 = imgList.getData().get(0);
+                    GetMoreItem item7 = item1;
+                    this.bindGetMoreItem(item7, binding.imgGetMore1, binding.txtGetMoreName1, binding.rlGetMore1);
+                    return;
+                case 3:
+
+                    item1 = imgList.getData().get(0);
+                    GetMoreItem item8 = item1;
+                    this.bindGetMoreItem(item8, binding.imgGetMore1, binding.txtGetMoreName1, binding.rlGetMore1);
+                    item1 = imgList.getData().get(1);
+                    GetMoreItem item9 = item1;
+                    this.bindGetMoreItem(item9, binding.imgGetMore2, binding.txtGetMoreName2, binding.rlGetMore2);
+                    item1 = imgList.getData().get(2);
+                    GetMoreItem item10 = item1;
+                    this.bindGetMoreItem(item10, binding.imgGetMore3, binding.txtGetMoreName3, binding.rlGetMore3);
+                    return;
+            }
+
+
+            // Reached only with more than three items. The first three are shown and the rest are
+            // ignored.
+            item1 = imgList.getData().get(0);
+            GetMoreItem item11 = item1;
+            this.bindGetMoreItem(item11, binding.imgGetMore1, binding.txtGetMoreName1, binding.rlGetMore1);
+            item1 = imgList.getData().get(1);
+            GetMoreItem item12 = item1;
+            this.bindGetMoreItem(item12, binding.imgGetMore2, binding.txtGetMoreName2, binding.rlGetMore2);
+            item1 = imgList.getData().get(2);
+            GetMoreItem item13 = item1;
+            this.bindGetMoreItem(item13, binding.imgGetMore3, binding.txtGetMoreName3, binding.rlGetMore3);
+        } else {
+            // 4 is View.INVISIBLE. The slots are hidden but keep their space, so the surrounding
+            // layout does not shift.
+            binding.rlGetMore1.setVisibility(4);
+            binding.rlGetMore2.setVisibility(4);
+            binding.rlGetMore3.setVisibility(4);
+        }
+
+    }
+
+    /**
+     * Finds the entry before "3" in screen_sequence. For example, ["1","3","6","7"] gives "1". If
+     * "3" is first or absent, previous stays "0", no screen is started and this one just finishes.
+     */
+    public final void navigateToPreviousScreen() {
+        Intent intent = null;
+
+        String previous = "0";
+        int i = 0;
+        for (int size = AdUtility.Companion.getScreen_sequence().size(); i < size; ++i) {
+            if (Objects.equals(AdUtility.Companion.getScreen_sequence().get(i), screenId) && i - 1 >= 0) {
+                previous = (String) AdUtility.Companion.getScreen_sequence().get(i - 1);
+                break;
+            }
+        }
+
+        switch (previous) {
+            case "1":
+                intent = new Intent(this, FirstActivity.class);
+                this.startActivity(intent);
+                break;
+            case "2":
+                intent = new Intent(this, SecondActivity.class);
+                this.startActivity(intent);
+                break;
+            case "3":
+                intent = new Intent(this, ThirdActivity.class);
+                this.startActivity(intent);
+                break;
+            case "4":
+                intent = new Intent(this, FourthActivity.class);
+                this.startActivity(intent);
+                break;
+            case "5":
+                intent = new Intent(this, FifthActivity.class);
+                this.startActivity(intent);
+                break;
+            case "6":
+                intent = new Intent(this, SixthActivity.class);
+                this.startActivity(intent);
+                break;
+            case "7":
+                intent = new Intent(this, SeventhActivity.class);
+                this.startActivity(intent);
+                break;
+            default:
+                break;
+        }
+        // Runs on every branch, so this screen always leaves the back stack, even when nothing was
+        // started.
+        this.finish();
+    }
+
+    public final void loadBannerAds() {
+        // Each slot has its own type key for this screen, while the banner and native id keys are
+        // shared.
+        binding.topBanner.loadAd(this, "remote_third_screen_top_banner_type", "remote_banner_id", "remote_native_id");
+        binding.bottomBanner.loadAd(this, "remote_third_screen_bottom_banner_type", "remote_banner_id", "remote_native_id");
+        binding.centerBanner.loadAd(this, "remote_third_screen_center_banner_type", "remote_banner_id", "remote_native_id");
+    }
+
+
+    /**
+     * Binding the same layout again replaces its click listener. The last item bound to a layout
+     * is the one its tap opens.
+     */
+    public final void bindGetMoreItem(GetMoreItem item, ImageView image, TextView name, RelativeLayout layout) {
+        ((RequestBuilder) Glide.with(this).load(item.getImageUrl()).d()).into(image);
+        name.setText(item.getName());
+        layout.setOnClickListener((View view) -> {
+            onGetMoreItemClick(item, this, view);
+        });
+    }
+
+    /**
+     * Any exception while reading or opening the item's link is caught and printed, so a bad link
+     * leaves the user on this screen.
+     */
+    public static final void onGetMoreItemClick(GetMoreItem data, ThirdActivity this$0, View view) {
+        try {
+            String link = data.getLink();
+            p.d_2.a_2 builder = new p.d_2.a_2();
+            p.a_2 colorParams = new p.a_2.a_3().b(h0.a_2.c(this$0, R.color.primary)).a();
+            builder.b(2, colorParams);
+            p.d_2 customTabsIntent = builder.a();
+            customTabsIntent.a.setPackage("com.android.chrome");
+            Uri url = Uri.parse(link);
+            customTabsIntent.a(this$0, url);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    public final void loadInterstitialAd() {
+        customInterstitialAds = new InterstitialAdManager(this);
+        customInterstitialAds.prepareAd("remote_third_screen_inter_ad_on_off", "remote_inter_id");
+        // Failure and dismissal both lead to the next screen, so the user moves on whether or not
+        // an ad was shown. onAdLoaded does nothing.
+        customInterstitialAds.setListener(new InterstitialAdManager.InterstitialListener() {
+            @Override
+            public void onAdLoaded() {
+
+            }
+
+            @Override
+            public void onAdFailed() {
+                continueAfterAd(ThirdActivity.this);
+            }
+
+            @Override
+            public void onAdDismissed() {
+                continueAfterAd(ThirdActivity.this);
+            }
+        });
+    }
+
+    /**
+     * For example, ["1","3","6","7"] gives "6". When "3" is last or missing, next keeps its
+     * default "4".
+     */
+    public final void navigateToNextScreen() {
+        Intent intent = null;
+
+        String next = "4";
+        int i = 0;
+        for (int size = AdUtility.Companion.getScreen_sequence().size(); i < size; ++i) {
+            if (Objects.equals(AdUtility.Companion.getScreen_sequence().get(i), screenId) && i + 1 < AdUtility.Companion.getScreen_sequence().size()) {
+                next = (String) AdUtility.Companion.getScreen_sequence().get(i + 1);
+                break;
+            }
+        }
+
+        switch (next) {
+            case "1":
+                intent = new Intent(this, FirstActivity.class);
+                break;
+            case "2":
+                intent = new Intent(this, SecondActivity.class);
+                break;
+            case "3":
+                intent = new Intent(this, ThirdActivity.class);
+                break;
+            case "4":
+                intent = new Intent(this, FourthActivity.class);
+                break;
+            case "5":
+                intent = new Intent(this, FifthActivity.class);
+                break;
+            case "6":
+                intent = new Intent(this, SixthActivity.class);
+                break;
+            case "7":
+                intent = new Intent(this, SeventhActivity.class);
+                break;
+            default:
+                // Unknown screen id: the application decides where to go
+                MyApplication app = MyApplication.instance;
+                app.openHomeScreen(this);
+                // Returning here skips finish(), so this activity stays on the back stack under
+                // the home screen.
+                return;
+        }
+
+        this.startActivity(intent);
+        this.finish();
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        // The listener is set before the show call, so the back ad's completion leads to
+        // navigateToPreviousScreen.
+        customInterstitialAds.setBackListener(() -> backAfterAd(this));
+
+        customInterstitialAds.showBackInterstitial();
+    }
+}
