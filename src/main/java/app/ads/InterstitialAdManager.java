@@ -69,7 +69,7 @@ public class InterstitialAdManager {
 
     // Caches the remote value; falls back to the cached one when the remote value is empty
     private String getAdConfigValue(String adKey){
-        String value = MyApplication.getInstance().getRemoteConfigValue(activity, adKey);
+        String value = MyApplication.getInstance().getRemoteString(adKey);
         AdUtility.log(adKey+" interstitial from firebase value "+value);
         SharedPreferences pref = activity.getSharedPreferences("custom_ads",Context.MODE_PRIVATE);
 
@@ -139,6 +139,7 @@ public class InterstitialAdManager {
 
         String adOnOff = getAdConfigValue(adKey);
         this.adKey = adKey;
+        this.secondaryKey = secondaryKey;
 
         // Only "0" stops here; an empty placement value still goes on to load.
         if (adOnOff.equals(tagZero)) {
@@ -165,6 +166,7 @@ public class InterstitialAdManager {
 
         String adOnOff = getAdConfigValue(adKey);
         this.adKey = adKey;
+        this.secondaryKey = secondaryKey;
         if (adOnOff.equals(tagZero)) {
             return;
         }

@@ -55,7 +55,7 @@ public class RewardedAdManager {
 
     // Caches the remote value; falls back to the cached one when the remote value is empty
     private String getRewardedConfigValue(String adKey){
-        String value = ""+MyApplication.getInstance().getRemoteConfigValue(activity, adKey);
+        String value = ""+MyApplication.getInstance().getRemoteString(adKey);
         AdUtility.log(adKey+" rewarded from firebase value "+value);
         SharedPreferences pref = activity.getSharedPreferences("custom_ads",Context.MODE_PRIVATE);
 

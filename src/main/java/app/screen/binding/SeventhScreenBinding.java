@@ -12,7 +12,7 @@ import android.widget.ScrollView;
 import com.bengalitoenglish.languagetranslatorapp.R;
 import com.elsanex.customAd.CustomBanner;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of seventh_screen_layout, each found once in bind(). The
@@ -103,73 +103,73 @@ public final class SeventhScreenBinding {
     // and variables live in separate namespaces.
     missingId: {
       id = R.id.btnPrivacyPolicy;
-      Button btnPrivacyPolicy = (Button) ViewLookup.findChildViewById(rootView, id);
+      Button btnPrivacyPolicy = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnPrivacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.btnStart;
-      Button btnStart = (Button) ViewLookup.findChildViewById(rootView, id);
+      Button btnStart = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnStart == null) {
         break missingId;
       }
 
       id = R.id.customBannerBottom;
-      CustomBanner customBannerBottom = (CustomBanner) ViewLookup.findChildViewById(rootView, id);
+      CustomBanner customBannerBottom = (CustomBanner) ViewBindings.findChildViewById(rootView, id);
       if (customBannerBottom == null) {
         break missingId;
       }
 
       id = R.id.customBannerTop;
-      CustomBanner customBannerTop = (CustomBanner) ViewLookup.findChildViewById(rootView, id);
+      CustomBanner customBannerTop = (CustomBanner) ViewBindings.findChildViewById(rootView, id);
       if (customBannerTop == null) {
         break missingId;
       }
 
       id = R.id.imgGetMore1;
-      ImageView imgGetMore1 = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView imgGetMore1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgGetMore1 == null) {
         break missingId;
       }
 
       id = R.id.imgGetMore2;
-      ImageView imgGetMore2 = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView imgGetMore2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgGetMore2 == null) {
         break missingId;
       }
 
       id = R.id.imgGetMore3;
-      ImageView imgGetMore3 = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView imgGetMore3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgGetMore3 == null) {
         break missingId;
       }
 
       id = R.id.imgGetMore4;
-      ImageView imgGetMore4 = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView imgGetMore4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgGetMore4 == null) {
         break missingId;
       }
 
       id = R.id.imgGetMore5;
-      ImageView imgGetMore5 = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView imgGetMore5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgGetMore5 == null) {
         break missingId;
       }
 
       id = R.id.imgGetMore6;
-      ImageView imgGetMore6 = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView imgGetMore6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgGetMore6 == null) {
         break missingId;
       }
 
       id = R.id.llTopGetMore;
-      LinearLayout llTopGetMore = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout llTopGetMore = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTopGetMore == null) {
         break missingId;
       }
 
       id = R.id.rlGetMore;
-      RelativeLayout rlGetMore = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout rlGetMore = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlGetMore == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import com.bengalitoenglish.languagetranslatorapp.R;
 import com.elsanex.customAd.CustomBanner;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for six_screen_layout. Every field is required; bind() either returns all of them
@@ -85,55 +85,55 @@ public final class SixScreenBinding {
     int id;
     missingId: {
       id = R.id.btnPrivacyPolicy;
-      Button btnPrivacyPolicy = (Button) ViewLookup.findChildViewById(rootView, id);
+      Button btnPrivacyPolicy = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnPrivacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.btnStart;
-      Button btnStart = (Button) ViewLookup.findChildViewById(rootView, id);
+      Button btnStart = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnStart == null) {
         break missingId;
       }
 
       id = R.id.customBannerBottom;
-      CustomBanner customBannerBottom = (CustomBanner) ViewLookup.findChildViewById(rootView, id);
+      CustomBanner customBannerBottom = (CustomBanner) ViewBindings.findChildViewById(rootView, id);
       if (customBannerBottom == null) {
         break missingId;
       }
 
       id = R.id.customBannerCenter;
-      CustomBanner customBannerCenter = (CustomBanner) ViewLookup.findChildViewById(rootView, id);
+      CustomBanner customBannerCenter = (CustomBanner) ViewBindings.findChildViewById(rootView, id);
       if (customBannerCenter == null) {
         break missingId;
       }
 
       id = R.id.customBannerTop;
-      CustomBanner customBannerTop = (CustomBanner) ViewLookup.findChildViewById(rootView, id);
+      CustomBanner customBannerTop = (CustomBanner) ViewBindings.findChildViewById(rootView, id);
       if (customBannerTop == null) {
         break missingId;
       }
 
       id = R.id.imgAppIcon;
-      ImageView imgAppIcon = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView imgAppIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAppIcon == null) {
         break missingId;
       }
 
       id = R.id.imgAppIcon1;
-      ImageView imgAppIcon1 = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView imgAppIcon1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAppIcon1 == null) {
         break missingId;
       }
 
       id = R.id.rlPrivacyPolicy;
-      RelativeLayout rlPrivacyPolicy = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout rlPrivacyPolicy = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlPrivacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.rlStartApp;
-      RelativeLayout rlStartApp = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout rlStartApp = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlStartApp == null) {
         break missingId;
       }

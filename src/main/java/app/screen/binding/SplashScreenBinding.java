@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import com.bengalitoenglish.languagetranslatorapp.R;
 import com.elsanex.translate.utils.CircleImageView;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the splash_screen layout. The four CircleImageView fields need that exact class; a
@@ -77,37 +77,37 @@ public final class SplashScreenBinding {
     int id;
     missingId: {
       id = R.id.ivImg1;
-      CircleImageView ivImg1 = (CircleImageView) ViewLookup.findChildViewById(rootView, id);
+      CircleImageView ivImg1 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImg1 == null) {
         break missingId;
       }
 
       id = R.id.ivImg2;
-      CircleImageView ivImg2 = (CircleImageView) ViewLookup.findChildViewById(rootView, id);
+      CircleImageView ivImg2 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImg2 == null) {
         break missingId;
       }
 
       id = R.id.ivImg3;
-      CircleImageView ivImg3 = (CircleImageView) ViewLookup.findChildViewById(rootView, id);
+      CircleImageView ivImg3 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImg3 == null) {
         break missingId;
       }
 
       id = R.id.ivImg4;
-      CircleImageView ivImg4 = (CircleImageView) ViewLookup.findChildViewById(rootView, id);
+      CircleImageView ivImg4 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImg4 == null) {
         break missingId;
       }
 
       id = R.id.ivLogo;
-      ImageView ivLogo = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.llLoader;
-      LinearLayout llLoader = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout llLoader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLoader == null) {
         break missingId;
       }

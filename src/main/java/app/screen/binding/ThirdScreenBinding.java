@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.bengalitoenglish.languagetranslatorapp.R;
 import com.elsanex.customAd.CustomBanner;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for third_screen_layout. The three "get more" slots each have an image, a container and
@@ -113,61 +113,61 @@ public final class ThirdScreenBinding {
     int id;
     missingId: {
       id = R.id.btnPrivacyPolicy;
-      Button btnPrivacyPolicy = (Button) ViewLookup.findChildViewById(rootView, id);
+      Button btnPrivacyPolicy = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnPrivacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.btnRateUs;
-      Button btnRateUs = (Button) ViewLookup.findChildViewById(rootView, id);
+      Button btnRateUs = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnRateUs == null) {
         break missingId;
       }
 
       id = R.id.btnShare;
-      Button btnShare = (Button) ViewLookup.findChildViewById(rootView, id);
+      Button btnShare = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
 
       id = R.id.btnStart;
-      Button btnStart = (Button) ViewLookup.findChildViewById(rootView, id);
+      Button btnStart = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnStart == null) {
         break missingId;
       }
 
       id = R.id.customBannerBottom;
-      CustomBanner customBannerBottom = (CustomBanner) ViewLookup.findChildViewById(rootView, id);
+      CustomBanner customBannerBottom = (CustomBanner) ViewBindings.findChildViewById(rootView, id);
       if (customBannerBottom == null) {
         break missingId;
       }
 
       id = R.id.customBannerCenter;
-      CustomBanner customBannerCenter = (CustomBanner) ViewLookup.findChildViewById(rootView, id);
+      CustomBanner customBannerCenter = (CustomBanner) ViewBindings.findChildViewById(rootView, id);
       if (customBannerCenter == null) {
         break missingId;
       }
 
       id = R.id.customBannerTop;
-      CustomBanner customBannerTop = (CustomBanner) ViewLookup.findChildViewById(rootView, id);
+      CustomBanner customBannerTop = (CustomBanner) ViewBindings.findChildViewById(rootView, id);
       if (customBannerTop == null) {
         break missingId;
       }
 
       id = R.id.imgGetMore1;
-      ImageView imgGetMore1 = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView imgGetMore1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgGetMore1 == null) {
         break missingId;
       }
 
       id = R.id.imgGetMore2;
-      ImageView imgGetMore2 = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView imgGetMore2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgGetMore2 == null) {
         break missingId;
       }
 
       id = R.id.imgGetMore3;
-      ImageView imgGetMore3 = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView imgGetMore3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgGetMore3 == null) {
         break missingId;
       }
@@ -175,37 +175,37 @@ public final class ThirdScreenBinding {
       // The containers are checked separately from their images, so a slot whose image exists but
       // whose container is absent still fails here.
       id = R.id.rlGetMore1;
-      RelativeLayout rlGetMore1 = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout rlGetMore1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlGetMore1 == null) {
         break missingId;
       }
 
       id = R.id.rlGetMore2;
-      RelativeLayout rlGetMore2 = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout rlGetMore2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlGetMore2 == null) {
         break missingId;
       }
 
       id = R.id.rlGetMore3;
-      RelativeLayout rlGetMore3 = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout rlGetMore3 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlGetMore3 == null) {
         break missingId;
       }
 
       id = R.id.txtGetMoreName1;
-      TextView txtGetMoreName1 = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView txtGetMoreName1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtGetMoreName1 == null) {
         break missingId;
       }
 
       id = R.id.txtGetMoreName2;
-      TextView txtGetMoreName2 = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView txtGetMoreName2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtGetMoreName2 == null) {
         break missingId;
       }
 
       id = R.id.txtGetMoreName3;
-      TextView txtGetMoreName3 = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView txtGetMoreName3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtGetMoreName3 == null) {
         break missingId;
       }

@@ -126,7 +126,7 @@ class CustomBanner : FrameLayout {
     fun readRemoteConfig(key: String): String {
         val application =
             MyApplication.instance!!
-        var value = application.getValue(key).toString() + ""
+        var value = application.getRemoteString(key).toString() + ""
         val editor = activity.getSharedPreferences("custom_ads", Context.MODE_PRIVATE)
         // A non-empty remote value is cached in "custom_ads". An empty one falls back to the last
         // cached value, or "" if there is none.

@@ -23,10 +23,10 @@ import java.util.Objects;
 import app.ads.AdUtility;
 import app.ads.InterstitialAdManager;
 import app.screen.binding.FifthScreenBinding;
-import m3.GetMoreItem;
-import m3.GetMoreList;
-import m9.AppActions;
-import q9.AppLog;
+import actions.AppActions;
+import logging.AppLog;
+import model.GetMoreItem;
+import model.GetMoreList;
 
 /**
  * Startup screen number 5. Which screens come before and after it is read from AdUtility's
@@ -67,9 +67,9 @@ public final class FifthActivity extends AppCompatActivity {
     }
 
     public final void loadBannerAds() {
-        binding.adTop.loadAd(this, "remote_fifth_screen_top_banner_type", "remote_banner_id", "remote_native_id");
-        binding.adBottom.loadAd(this, "remote_fifth_screen_bottom_banner_type", "remote_banner_id", "remote_native_id");
-        binding.adCenter.loadAd(this, "remote_fifth_screen_center_banner_type", "remote_banner_id", "remote_native_id");
+        binding.topBanner.init(this, "remote_fifth_screen_top_banner_type", "remote_banner_id", "remote_native_id");
+        binding.bottomBanner.init(this, "remote_fifth_screen_bottom_banner_type", "remote_banner_id", "remote_native_id");
+        binding.centerBanner.init(this, "remote_fifth_screen_center_banner_type", "remote_banner_id", "remote_native_id");
     }
 
     public final void populateGetMoreItems() {
@@ -96,45 +96,45 @@ public final class FifthActivity extends AppCompatActivity {
             switch (getMoreList.getData().size()) {
                 case 1: {
                     GetMoreItem getMoreItem = getMoreList.getData().get(0);
-                    loadGetMoreItem(getMoreItem, binding.imgGetMore1);
+                    loadGetMoreItem(getMoreItem, binding.getMoreOneIcon);
                     getMoreItem = getMoreList.getData().get(0);
-                    loadGetMoreItem(getMoreItem, binding.imgGetMore2);
+                    loadGetMoreItem(getMoreItem, binding.getMoreTwoIcon);
                     getMoreItem = getMoreList.getData().get(0);
-                    loadGetMoreItem(getMoreItem, binding.imgGetMore3);
+                    loadGetMoreItem(getMoreItem, binding.getMoreThreeIcon);
                     break;
                 }
                 case 2: {
                     GetMoreItem getMoreItem = getMoreList.getData().get(0);
-                    loadGetMoreItem(getMoreItem, binding.imgGetMore1);
+                    loadGetMoreItem(getMoreItem, binding.getMoreOneIcon);
                     getMoreItem = getMoreList.getData().get(1);
-                    loadGetMoreItem(getMoreItem, binding.imgGetMore2);
+                    loadGetMoreItem(getMoreItem, binding.getMoreTwoIcon);
                     getMoreItem = getMoreList.getData().get(0);
-                    loadGetMoreItem(getMoreItem, binding.imgGetMore3);
+                    loadGetMoreItem(getMoreItem, binding.getMoreThreeIcon);
                     break;
                 }
                 default: {
                     GetMoreItem getMoreItem = getMoreList.getData().get(0);
-                    loadGetMoreItem(getMoreItem, binding.imgGetMore1);
+                    loadGetMoreItem(getMoreItem, binding.getMoreOneIcon);
                     getMoreItem = getMoreList.getData().get(1);
-                    loadGetMoreItem(getMoreItem, binding.imgGetMore2);
+                    loadGetMoreItem(getMoreItem, binding.getMoreTwoIcon);
                     getMoreItem = getMoreList.getData().get(2);
-                    loadGetMoreItem(getMoreItem, binding.imgGetMore3);
+                    loadGetMoreItem(getMoreItem, binding.getMoreThreeIcon);
                 }
             }
 
         } else {
             // INVISIBLE rather than GONE keeps the slots' space, so the surrounding layout does
             // not shift.
-            binding.layoutGetMore1.setVisibility(View.INVISIBLE);
-            binding.layoutGetMore2.setVisibility(View.INVISIBLE);
-            binding.layoutGetMore3.setVisibility(View.INVISIBLE);
+            binding.getMoreOneLayout.setVisibility(View.INVISIBLE);
+            binding.getMoreTwoLayout.setVisibility(View.INVISIBLE);
+            binding.getMoreThreeLayout.setVisibility(View.INVISIBLE);
         }
     }
 
     public final void loadGetMoreItem(GetMoreItem getMoreItem, ImageView imageView) {
         Glide.with(this)
                 .load(getMoreItem.getImageUrl())
-                .d()
+                .centerCrop()
                 .into(imageView);
 
 
@@ -146,7 +146,7 @@ public final class FifthActivity extends AppCompatActivity {
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
 
                 CustomTabColorSchemeParams customTabsIntent = new CustomTabColorSchemeParams.Builder()
-                        .b(ContextCompat.getColor(FifthActivity.this, R.color.primary)).build();
+                        .setToolbarColor(ContextCompat.getColor(FifthActivity.this, R.color.primary)).build();
 
                 builder.setColorSchemeParams(2, customTabsIntent);
                 CustomTabsIntent customTabsIntent1 = builder.build();
@@ -163,14 +163,14 @@ public final class FifthActivity extends AppCompatActivity {
     public final void setupClickListeners() {
         // Only shows the ad. Moving on happens in the interstitial listener once the ad is
         // dismissed or fails.
-        binding.btnNext.setOnClickListener(view -> showInterstitialAd());
-        binding.btnShare.setOnClickListener(view -> new AppActions().shareApp(this));
-        binding.btnRate.setOnClickListener(view -> new AppActions().rateApp(this));
+        binding.startButton.setOnClickListener(view -> showInterstitialAd());
+        binding.shareButton.setOnClickListener(view -> new AppActions().shareApp(this));
+        binding.privacyPolicyButton.setOnClickListener(view -> new AppActions().rateApp(this));
     }
 
     // Helper method to show interstitial ad
     private void showInterstitialAd() {
-        customInterstitialAds.showAd();
+        customInterstitialAds.showIfReady();
     }
 
     @Override
@@ -224,7 +224,7 @@ public final class FifthActivity extends AppCompatActivity {
                 break;
             // Any value outside "1" to "7" ends the startup flow and opens the main activity.
             default:
-                MyApplication.instance.startMainActivity(this);
+                MyApplication.instance.openMainScreen(this);
                 return;
         }
         startActivity(intent);

@@ -13,7 +13,7 @@ import com.elsanex.application.MyApplication;
 
 import actions.AppActions;
 
-import utils.AppLog;
+import logging.AppLog;
 
 /**
  * Startup screen "1". Its forward and back targets come from matching screenId in
@@ -43,21 +43,21 @@ public final class FirstActivity extends AppCompatActivity {
     private void setupClickListeners() {
         // The button never starts a screen itself. Moving on happens only through onAdFailed or
         // onAdDismissed of the listener set in initInterstitialAd.
-        binding.ok.setOnClickListener(v -> customInterstitialAds.showIfReady());
-        binding.rateApp.setOnClickListener(v -> new AppActions().rateApp(this));
-        binding.shareApp.setOnClickListener(v -> new AppActions().shareApp(this));
-        binding.moreApp.setOnClickListener(v -> new AppActions().moreApps(this));
+        binding.startButton.setOnClickListener(v -> customInterstitialAds.showIfReady());
+        binding.rateUsButton.setOnClickListener(v -> new AppActions().rateApp(this));
+        binding.shareButton.setOnClickListener(v -> new AppActions().shareApp(this));
+        binding.privacyPolicyButton.setOnClickListener(v -> new AppActions().openMoreApps(this));
     }
     /**
      * Load banner ads into the layout.
      */
     private void loadBannerAds() {
 
-        binding.bannerAdMobTop.loadAd(this, "remote_first_screen_top_banner_type", "remote_banner_id", "remote_native_id");
-        binding.bannerAdMobBottom.loadAd(this, "remote_first_screen_bottom_banner_type", "remote_banner_id", "remote_native_id");
+        binding.topBanner.init(this, "remote_first_screen_top_banner_type", "remote_banner_id", "remote_native_id");
+        binding.bottomBanner.init(this, "remote_first_screen_bottom_banner_type", "remote_banner_id", "remote_native_id");
 
         // Use the custom method to display both banner and native ads
-        binding.bannerAdMobCenter.loadAd(this,
+        binding.centerBanner.init(this,
                 "remote_first_screen_center_banner_type",
                 "remote_banner_id", "remote_native_id");
     }

@@ -13,7 +13,7 @@ import com.elsanex.application.MyApplication;
 
 import actions.AppActions;
 
-import utils.AppLog;
+import logging.AppLog;
 
 /**
  * Startup screen "4". It uses the same sequence-driven navigation as the other startup screens. It
@@ -46,30 +46,30 @@ public final class FourthActivity extends AppCompatActivity {
     private void setupClickListeners() {
         // Navigation after subscribe happens only through the listener callbacks in
         // initInterstitialAd, never directly from the button.
-        binding.subscribe.setOnClickListener(v -> customInterstitialAds.showIfReady());
-        binding.rateApp.setOnClickListener(v -> new AppActions().rateApp(this));
+        binding.nextButton.setOnClickListener(v -> customInterstitialAds.showIfReady());
+        binding.privacyPolicyButton.setOnClickListener(v -> new AppActions().rateApp(this));
         // Skip ignores the screen sequence and requests no interstitial; its target is always
         // FifthActivity.
-        binding.skip.setOnClickListener(v -> {
+        binding.skipButton.setOnClickListener(v -> {
             // Skip straight to the fifth screen
             Intent intent = new Intent(this, FifthActivity.class);
             startActivity(intent);
             finish();
         });
         // Opens the main screen directly, bypassing both the interstitial and the screen sequence.
-        // This activity is not finished here.
-        binding.shareApp.setOnClickListener(v -> MyApplication.instance.openMainScreen(this));
+        // openMainScreen finishes this activity.
+        binding.startButton.setOnClickListener(v -> MyApplication.instance.openMainScreen(this));
     }
     /**
      * Load banner ads into the layout.
      */
     private void loadBannerAds() {
 
-        binding.bannerAdMobTop.loadAd(this, "remote_fourth_screen_top_banner_type", "remote_banner_id", "remote_native_id");
-        binding.bannerAdMobBottom.loadAd(this, "remote_fourth_screen_bottom_banner_type", "remote_banner_id", "remote_native_id");
+        binding.topBanner.init(this, "remote_fourth_screen_top_banner_type", "remote_banner_id", "remote_native_id");
+        binding.bottomBanner.init(this, "remote_fourth_screen_bottom_banner_type", "remote_banner_id", "remote_native_id");
 
         // Use the custom method to display both banner and native ads
-        binding.bannerAdMobCenter.loadAd(this,
+        binding.centerBanner.init(this,
                 "remote_fourth_screen_center_banner_type",
                 "remote_banner_id", "remote_native_id");
     }

@@ -15,8 +15,8 @@ import app.screen.binding.PrivacyPolicyBinding;
 
 import com.elsanex.application.MyApplication;
 
-import utils.AppConstants;
-import utils.AppLog;
+import common.AppConstants;
+import logging.AppLog;
 
 /**
  * Startup screen "2", a privacy policy step. Moving on requires the terms checkbox to be checked
@@ -39,25 +39,25 @@ public final class SecondActivity extends AppCompatActivity {
         // customInterstitialAds without a null check.
         initInterstitialAd();
         loadBannerAds();
-        binding.text.setClickable(true);
+        binding.readPolicyText.setClickable(true);
         // Without LinkMovementMethod the anchor set below would render but taps on it would not
         // open the link.
-        binding.text.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.readPolicyText.setMovementMethod(LinkMovementMethod.getInstance());
         // The flags overload of Html.fromHtml exists only from API 24. Older devices use the
         // single-argument form with the same markup.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            binding.text.setText(Html.fromHtml("<a href='" + AppConstants.privacyPolicyUrl + "'> Click here to Read</a>", Html.FROM_HTML_MODE_LEGACY));
+            binding.readPolicyText.setText(Html.fromHtml("<a href='" + AppConstants.privacyPolicyUrl + "'> Click here to Read</a>", Html.FROM_HTML_MODE_LEGACY));
         } else {
-            binding.text.setText(Html.fromHtml("<a href='" + AppConstants.privacyPolicyUrl + "'> Click here to Read</a>"));
+            binding.readPolicyText.setText(Html.fromHtml("<a href='" + AppConstants.privacyPolicyUrl + "'> Click here to Read</a>"));
         }
         setupClickListeners();
     }
 
     private void setupClickListeners() {
-        binding.agreeBtn.setOnClickListener(v -> {
+        binding.startButton.setOnClickListener(v -> {
             // With the box unchecked only a toast is shown; no interstitial is requested and no
             // navigation happens.
-            if (binding.termsCondition.isChecked()) {
+            if (binding.policyCheckBox.isChecked()) {
                 // Navigation happens only through the listener callbacks in initInterstitialAd,
                 // never directly from the button.
                 customInterstitialAds.showIfReady();
@@ -71,8 +71,8 @@ public final class SecondActivity extends AppCompatActivity {
      */
     private void loadBannerAds() {
 
-        binding.bannerAdMobTop.loadAd(this, "remote_second_screen_top_banner_type", "remote_banner_id", "remote_native_id");
-        binding.bannerAdMobBottom.loadAd(this, "remote_second_screen_bottom_banner_type", "remote_banner_id", "remote_native_id");
+        binding.topBanner.init(this, "remote_second_screen_top_banner_type", "remote_banner_id", "remote_native_id");
+        binding.bottomBanner.init(this, "remote_second_screen_bottom_banner_type", "remote_banner_id", "remote_native_id");
     }
 
     /**

@@ -7,10 +7,16 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
 
 import com.bengalitoenglish.languagetranslatorapp.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonSyntaxException;
 import com.elsanex.application.MyApplication;
 
 import app.ads.AdUtility;
@@ -20,7 +26,7 @@ import app.screen.binding.SeventhScreenBinding;
 import model.GetMoreItem;
 import model.GetMoreList;
 
-import helper.AppActions;
+import actions.AppActions;
 
 import logging.AppLog;
 
@@ -38,11 +44,11 @@ public final class SeventhActivity extends AppCompatActivity {
      */
     public final void loadBannerAds() {
         binding.customBannerTop
-                .loadAd(this, "remote_seventh_screen_top_banner_type",
+                .init(this, "remote_seventh_screen_top_banner_type",
                         "remote_banner_id", "remote_native_id");
 
         binding.customBannerBottom
-                .loadAd(this, "remote_seventh_screen_bottom_banner_type",
+                .init(this, "remote_seventh_screen_bottom_banner_type",
                         "remote_banner_id", "remote_native_id");
     }
 
@@ -51,16 +57,16 @@ public final class SeventhActivity extends AppCompatActivity {
         // "0" matches no case, so when this screen is first or absent from the sequence, the
         // switch opens nothing and only finish() runs.
         String it = "0";
-        int j = AdUtility.sequence.getScreen_sequence().size();
+        int j = AdUtility.Companion.getScreen_sequence().size();
         int i;
 
         for(i = 0;i < j;++i) {
-            if (screenId.equals(AdUtility.sequence.getScreen_sequence().get(i))) {
+            if (screenId.equals(AdUtility.Companion.getScreen_sequence().get(i))) {
                 int previous = i - 1;
                 // A match at index 0 does not break, so the loop keeps scanning and a later
                 // duplicate of this id can still supply a previous screen.
                 if (previous >= 0) {
-                    it = AdUtility.sequence.getScreen_sequence().get(previous);
+                    it = AdUtility.Companion.getScreen_sequence().get(previous);
                     break;
                 }
             }
@@ -95,7 +101,7 @@ public final class SeventhActivity extends AppCompatActivity {
     }
 
     public final void loadGetMoreItem(final GetMoreItem data, ImageView img) {
-        ((RequestBuilder) Glide.with(this).load(data.getImageUrl()).d()).into(img);
+        ((RequestBuilder) Glide.with(this).load(data.getImageUrl()).centerCrop()).into(img);
         // Clips the loaded image to the view's outline shape.
         img.setClipToOutline(true);
         img.setOnClickListener(new View.OnClickListener() {
@@ -124,14 +130,14 @@ public final class SeventhActivity extends AppCompatActivity {
         // the sequence or absent from it.
         String action = "-1";
 
-        int i = AdUtility.sequence.getScreen_sequence().size();
+        int i = AdUtility.Companion.getScreen_sequence().size();
         int n;
 
         for(n = 0;n < i;++n) {
-            if (screenId.equals(AdUtility.sequence.getScreen_sequence().get(n))) {
+            if (screenId.equals(AdUtility.Companion.getScreen_sequence().get(n))) {
                 int next = n + 1;
-                if (next < AdUtility.sequence.getScreen_sequence().size()) {
-                    action = AdUtility.sequence.getScreen_sequence().get(next);
+                if (next < AdUtility.Companion.getScreen_sequence().size()) {
+                    action = AdUtility.Companion.getScreen_sequence().get(next);
                     break;
                 }
             }
@@ -161,9 +167,9 @@ public final class SeventhActivity extends AppCompatActivity {
                 intent = new Intent(this, SeventhActivity.class);
                 break;
             default:
-                // With no following screen, the application decides what happens next, and this
-                // activity is not finished here.
-                MyApplication.instance.onNoNextScreen(this);
+                // With no following screen, the start-up flow ends: openMainScreen opens the main
+                // menu and finishes this activity.
+                MyApplication.instance.openMainScreen(this);
                 return;
         }
 
@@ -174,17 +180,17 @@ public final class SeventhActivity extends AppCompatActivity {
     // Fills the six "get more" slots, repeating entries when fewer than six are available;
     // hides the section when the list is empty.
     public final void loadMoreItems() {
-        String data = MyApplication.instance.getString(AppActions.INSTANCE.getMoreDataKey());
-        a9.e_2 gson = new a9.f_2().b();
+        String data = MyApplication.instance.getRemoteString(AppActions.Companion.getGetMoreKey());
+        Gson gson = new GsonBuilder().create();
         GetMoreList getMoreList = new GetMoreList();
 
         // An empty string or a parse failure leaves the list empty, which hides the section below.
         try {
             if (data.length() > 0) {
                 AppLog.log("All get more data " + data);
-                getMoreList = (GetMoreList) gson.i(data, GetMoreList.class);
+                getMoreList = (GetMoreList) gson.fromJson(data, GetMoreList.class);
             }
-        } catch (a9.s_2 e) {
+        } catch (JsonSyntaxException e) {
             e.printStackTrace();
         }
 
@@ -344,21 +350,21 @@ public final class SeventhActivity extends AppCompatActivity {
     }
 
     public static final void setupClickListeners$lambda$6(SeventhActivity this$0, View it) {
-        new AppActions().share(this$0);
+        new AppActions().shareApp(this$0);
     }
 
     // Opens the item's link in a Chrome custom tab.
     public static final void openGetMoreItem(GetMoreItem data, SeventhActivity this$0, View it) {
         try {
             String link = data.getLink();
-            p.d_2.a_2 builder = new p.d_2.a_2();
-            p.a_2 colorSchemeParams = new p.a_2.a_3().b(h0.a_2.c(this$0, R.color.primary)).a();
-            builder.b(2, colorSchemeParams);
-            p.d_2 customTabsIntent = builder.a();
+            CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+            CustomTabColorSchemeParams colorSchemeParams = new CustomTabColorSchemeParams.Builder().setToolbarColor(ContextCompat.getColor(this$0, R.color.primary)).build();
+            builder.setColorSchemeParams(2, colorSchemeParams);
+            CustomTabsIntent customTabsIntent = builder.build();
             // Pinning the package means the link opens only in Chrome; any failure to open it is
             // printed and otherwise ignored.
-            customTabsIntent.a.setPackage("com.android.chrome");
-            customTabsIntent.a(this$0, Uri.parse(link));
+            customTabsIntent.intent.setPackage("com.android.chrome");
+            customTabsIntent.launchUrl(this$0, Uri.parse(link));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -51,11 +51,11 @@ public final class SixthActivity extends AppCompatActivity {
      * loadInterstitialAd.
      */
     public final void setupClickListeners() {
-        binding.btnNext.setOnClickListener((View view) -> {
+        binding.btnStart.setOnClickListener((View view) -> {
             onAdButtonClick(this, view);
         });
 
-        binding.btnMoreApps.setOnClickListener(v -> onMoreAppsClick(this, v));
+        binding.btnPrivacyPolicy.setOnClickListener(v -> onMoreAppsClick(this, v));
     }
 
     public static final void onAdButtonClick(SixthActivity this$0, View view) {
@@ -122,9 +122,9 @@ public final class SixthActivity extends AppCompatActivity {
     public final void loadBannerAds() {
         // Each slot has its own type key for this screen, while the banner and native id keys are
         // shared.
-        binding.topBanner.loadAd(this, "remote_sixth_screen_top_banner_type", "remote_banner_id", "remote_native_id");
-        binding.bottomBanner.loadAd(this, "remote_sixth_screen_bottom_banner_type", "remote_banner_id", "remote_native_id");
-        binding.centerBanner.loadAd(this, "remote_sixth_screen_center_banner_type", "remote_banner_id", "remote_native_id");
+        binding.customBannerTop.init(this, "remote_sixth_screen_top_banner_type", "remote_banner_id", "remote_native_id");
+        binding.customBannerBottom.init(this, "remote_sixth_screen_bottom_banner_type", "remote_banner_id", "remote_native_id");
+        binding.customBannerCenter.init(this, "remote_sixth_screen_center_banner_type", "remote_banner_id", "remote_native_id");
     }
 
     public final void loadInterstitialAd() {
@@ -191,9 +191,8 @@ public final class SixthActivity extends AppCompatActivity {
             default:
                 // Unknown screen id: the application decides where to go
                 MyApplication app = MyApplication.instance;
-                app.openHomeScreen(this);
-                // Returning here skips finish(), so this activity stays on the back stack under
-                // the home screen.
+                app.openMainScreen(this);
+                // openMainScreen finishes this activity, so returning here skips this finish().
                 return;
         }
 

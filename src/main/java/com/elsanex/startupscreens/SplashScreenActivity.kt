@@ -95,9 +95,9 @@ class SplashScreenActivity : AppCompatActivity() {
     fun navigateToNextScreen() {
 
         // Only the first entry of the sequence picks the screen. An empty sequence or an unmatched
-        // value falls back to MyApplication.navigateTo.
-        if (AdUtility.getSequence().size>0){
-            when (AdUtility.getSequence().get(0)) {
+        // value falls back to MyApplication.openMainScreen.
+        if (AdUtility.screen_sequence.size>0){
+            when (AdUtility.screen_sequence.get(0)) {
                 "1" -> {
                     val screen1 = Intent(this, FirstActivity::class.java)
                     startActivity(screen1)
@@ -137,13 +137,13 @@ class SplashScreenActivity : AppCompatActivity() {
                 }
 
                 else -> {
-                  MyApplication.getInstance().navigateTo(this)
+                  MyApplication.getInstance().openMainScreen(this)
                 }
 
 
             }
         }else{
-            MyApplication.instance!!.navigateTo(this)
+            MyApplication.instance!!.openMainScreen(this)
         }
     }
 
@@ -155,7 +155,7 @@ class SplashScreenActivity : AppCompatActivity() {
         val clickInterval = myApplication.getRemoteString("interstitial_click_interval")
         // An empty remote value leaves the current click interval unchanged.
         if (clickInterval.isNotEmpty()) {
-            AdUtility.setClickInterval(clickInterval.toInt())
+            AdUtility.clickInterval = clickInterval.toInt()
         }
 
         val screenSequences = myApplication.getRemoteString("screen_sequences")
@@ -163,7 +163,7 @@ class SplashScreenActivity : AppCompatActivity() {
             // The split is on the literal "?", not a regex. For example, "3?1?5" gives
             // ["3","1","5"], and the first entry "3" opens ThirdActivity.
             val list = screenSequences.split("?")
-            AdUtility.setSequence(list as ArrayList<String>)
+            AdUtility.screen_sequence = ArrayList(list)
         }
 
     }

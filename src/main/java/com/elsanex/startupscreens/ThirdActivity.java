@@ -1,8 +1,5 @@
 package com.elsanex.startupscreens;
 
-import a9.f_2;
-import a9.s_2;
-
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -12,6 +9,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
 
 import actions.AppActions;
 import app.ads.AdUtility;
@@ -24,6 +24,9 @@ import app.screen.binding.ThirdScreenBinding;
 import com.bengalitoenglish.languagetranslatorapp.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonSyntaxException;
 import com.elsanex.application.MyApplication;
 
 import java.util.Objects;
@@ -62,16 +65,16 @@ public final class ThirdActivity extends AppCompatActivity {
     public final void setupClickListeners() {
         // Next only asks the manager to show its ad. Moving on happens in the listener set in
         // loadInterstitialAd.
-        binding.btnNext.setOnClickListener((View view) -> {
+        binding.btnStart.setOnClickListener((View view) -> {
             onAdButtonClick(this, view);
         });
-        binding.btnMoreApps.setOnClickListener((View v) -> {
+        binding.btnPrivacyPolicy.setOnClickListener((View v) -> {
             onMoreAppsClick(this, v);
         });
         binding.btnShare.setOnClickListener((View view) -> {
             onShareClick(this, view);
         });
-        binding.btnRate.setOnClickListener((View view) -> {
+        binding.btnRateUs.setOnClickListener((View view) -> {
             onRateClick(this, view);
         });
     }
@@ -97,24 +100,24 @@ public final class ThirdActivity extends AppCompatActivity {
 
     /**
      * Fills the three promoted slots from the remote string stored under
-     * AppActions.config.getKey().
+     * AppActions.Companion.getGetMoreKey().
      */
     public final void loadGetMoreItems() {
-        String data = MyApplication.instance.getRemoteString(AppActions.config.getKey());
-        a9.e_2 gson = new f_2().b();
+        String data = MyApplication.instance.getRemoteString(AppActions.Companion.getGetMoreKey());
+        Gson gson = new GsonBuilder().create();
         GetMoreList getMoreList = new GetMoreList();
 
         try {
-            // Only non-empty text is parsed. If i throws s_2, the trace is printed and the freshly
+            // Only non-empty text is parsed. If fromJson throws JsonSyntaxException, the trace is printed and the freshly
             // constructed GetMoreList is used instead.
             if (data.length() > 0) {
                 AppLog.log("All get more data " + data);
 
-                getMoreList = (GetMoreList) gson.i(data, GetMoreList.class);
+                getMoreList = (GetMoreList) gson.fromJson(data, GetMoreList.class);
             }
 
 
-        } catch (s_2 e) {
+        } catch (JsonSyntaxException e) {
             e.printStackTrace();
         }
         GetMoreList imgList = getMoreList;
@@ -129,10 +132,10 @@ public final class ThirdActivity extends AppCompatActivity {
                     this.bindGetMoreItem(item2, binding.imgGetMore1, binding.txtGetMoreName1, binding.rlGetMore1);
                     item2 = imgList.getData().get(0);
                     GetMoreItem item3 = item2;
-                    this.bindGetMoreItem(item3, binding.imgGetMore2, binding.txtGetMoreName1, binding.rlGetMore1);
+                    this.bindGetMoreItem(item3, binding.imgGetMore2, binding.txtGetMoreName2, binding.rlGetMore2);
                     item2 = imgList.getData().get(0);
                     GetMoreItem item4 = item2;
-                    this.bindGetMoreItem(item4, binding.imgGetMore3, binding.txtGetMoreName1, binding.rlGetMore1);
+                    this.bindGetMoreItem(item4, binding.imgGetMore3, binding.txtGetMoreName3, binding.rlGetMore3);
                     return;
                 case 2:
 
@@ -144,7 +147,7 @@ public final class ThirdActivity extends AppCompatActivity {
                     this.bindGetMoreItem(item6, binding.imgGetMore2, binding.txtGetMoreName2, binding.rlGetMore2);
                     item1 = imgList.getData().get(0);
                     GetMoreItem item7 = item1;
-                    this.bindGetMoreItem(item7, binding.imgGetMore1, binding.txtGetMoreName1, binding.rlGetMore1);
+                    this.bindGetMoreItem(item7, binding.imgGetMore3, binding.txtGetMoreName3, binding.rlGetMore3);
                     return;
                 case 3:
 
@@ -238,9 +241,9 @@ public final class ThirdActivity extends AppCompatActivity {
     public final void loadBannerAds() {
         // Each slot has its own type key for this screen, while the banner and native id keys are
         // shared.
-        binding.topBanner.loadAd(this, "remote_third_screen_top_banner_type", "remote_banner_id", "remote_native_id");
-        binding.bottomBanner.loadAd(this, "remote_third_screen_bottom_banner_type", "remote_banner_id", "remote_native_id");
-        binding.centerBanner.loadAd(this, "remote_third_screen_center_banner_type", "remote_banner_id", "remote_native_id");
+        binding.customBannerTop.init(this, "remote_third_screen_top_banner_type", "remote_banner_id", "remote_native_id");
+        binding.customBannerBottom.init(this, "remote_third_screen_bottom_banner_type", "remote_banner_id", "remote_native_id");
+        binding.customBannerCenter.init(this, "remote_third_screen_center_banner_type", "remote_banner_id", "remote_native_id");
     }
 
 
@@ -249,7 +252,7 @@ public final class ThirdActivity extends AppCompatActivity {
      * is the one its tap opens.
      */
     public final void bindGetMoreItem(GetMoreItem item, ImageView image, TextView name, RelativeLayout layout) {
-        ((RequestBuilder) Glide.with(this).load(item.getImageUrl()).d()).into(image);
+        ((RequestBuilder) Glide.with(this).load(item.getImageUrl()).centerCrop()).into(image);
         name.setText(item.getName());
         layout.setOnClickListener((View view) -> {
             onGetMoreItemClick(item, this, view);
@@ -263,13 +266,13 @@ public final class ThirdActivity extends AppCompatActivity {
     public static final void onGetMoreItemClick(GetMoreItem data, ThirdActivity this$0, View view) {
         try {
             String link = data.getLink();
-            p.d_2.a_2 builder = new p.d_2.a_2();
-            p.a_2 colorParams = new p.a_2.a_3().b(h0.a_2.c(this$0, R.color.primary)).a();
-            builder.b(2, colorParams);
-            p.d_2 customTabsIntent = builder.a();
-            customTabsIntent.a.setPackage("com.android.chrome");
+            CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+            CustomTabColorSchemeParams colorParams = new CustomTabColorSchemeParams.Builder().setToolbarColor(ContextCompat.getColor(this$0, R.color.primary)).build();
+            builder.setColorSchemeParams(2, colorParams);
+            CustomTabsIntent customTabsIntent = builder.build();
+            customTabsIntent.intent.setPackage("com.android.chrome");
             Uri url = Uri.parse(link);
-            customTabsIntent.a(this$0, url);
+            customTabsIntent.launchUrl(this$0, url);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -340,9 +343,8 @@ public final class ThirdActivity extends AppCompatActivity {
             default:
                 // Unknown screen id: the application decides where to go
                 MyApplication app = MyApplication.instance;
-                app.openHomeScreen(this);
-                // Returning here skips finish(), so this activity stays on the back stack under
-                // the home screen.
+                app.openMainScreen(this);
+                // openMainScreen finishes this activity, so returning here skips this finish().
                 return;
         }
 

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import adapter.HistoryAdapter;
 import app.ads.InterstitialAdManager;
-import common.AppLog;
+import logging.AppLog;
 import app.screen.binding.HistoryActivityBinding;
 import app.history.db.HistoryDao;
 import model.HistoryItem;

@@ -132,7 +132,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public final void loadNativeAd() {
-        binding.nativeAdContainer.init(
+        binding.customNative.init(
                 this,
                 "remote_home_activity_native_type",
                 "remote_banner_id",

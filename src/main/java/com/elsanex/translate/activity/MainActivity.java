@@ -20,6 +20,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bengalitoenglish.languagetranslatorapp.R;
+import com.elsanex.application.MyApplication;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -29,7 +30,7 @@ import app.ads.AdUtility;
 import app.ads.InterstitialAdManager;
 import app.ads.RewardedAdManager;
 import common.AppConstants;
-import common.AppLog;
+import logging.AppLog;
 import common.PreferenceStore;
 import app.screen.binding.MainActivityBinding;
 import app.history.db.HistoryDao;
@@ -89,7 +90,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         binding.tvTo.setOnClickListener(this);
         binding.ivSwap.setOnClickListener(this);
         binding.btnTranslate.setOnClickListener(this);
-        textToSpeech = new TextToSpeech(getApplicationContext(), status -> {});
+        textToSpeech = new TextToSpeech(getApplicationContext(), this);
     }
 
     public final void translateText() {
@@ -111,8 +112,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 HistoryItem historyItem = new HistoryItem();
                 historyItem.setFromLanguage(AppConstants.fromLanguageLabel);
                 historyItem.setToLanguage(AppConstants.toLanguageLabel);
-                historyItem.setInputText(binding.edtInputText.getText().toString().trim());
-                historyItem.setOutputText(binding.tvTranslatedOutput.getText().toString().trim());
+                historyItem.setInputLanguage(binding.edtInputText.getText().toString().trim());
+                historyItem.setOutputLanguage(binding.tvTranslatedOutput.getText().toString().trim());
                 historyItems.add(historyItem);
                 historyDatabase.insertHistory(historyItem);
                 historyDatabase.close();
@@ -156,7 +157,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public final void showRewardedAd() {
-        AppLog.log("get_remote_rewarded_counter : " + AdUtility.getConfigValue(MainActivity.this, "remote_rewarded_counter"));
+        AppLog.log("get_remote_rewarded_counter : " + MyApplication.getInstance().getRemoteString("remote_rewarded_counter"));
         // Restarting at 0 means the next prompt comes only after another full run of taps.
         AppConstants.rewardCounter = 0;
         rewardedAdManager = new RewardedAdManager(MainActivity.this, "remote_rewarded_on_off", "remote_rewarded_id", "remote_inter_id", Boolean.TRUE);
@@ -189,7 +190,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public final boolean shouldHideAds() {
         // Prefixing "" turns a null value into "null", which is neither blank nor "0", so ads stay
         // on. Only a blank, whitespace-only or "0" value hides them.
-        String removeAdsGlobal = "" + AdUtility.getConfigValue(MainActivity.this, "remote_ad_on_off");
+        String removeAdsGlobal = "" + MyApplication.getInstance().getRemoteString("remote_ad_on_off");
         AdUtility.log("Remove ad global value " + removeAdsGlobal);
         return (removeAdsGlobal.trim().length() == 0) || (removeAdsGlobal.equals("0"));
     }
@@ -320,8 +321,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 binding.tvTranslatedOutput.setText("");
                 if (!shouldHideAds()) {
                     // A rewarded ad is asked for once the translation count reaches the remote counter
-                    String counter = AdUtility.getConfigValue(MainActivity.this, "remote_rewarded_counter");
-                    String ad_onOff = "" + AdUtility.getConfigValue(MainActivity.this, "remote_rewarded_on_off");
+                    String counter = MyApplication.getInstance().getRemoteString("remote_rewarded_counter");
+                    String ad_onOff = "" + MyApplication.getInstance().getRemoteString("remote_rewarded_on_off");
                     // The counter must equal the count as a string, e.g. remote "3" asks on the
                     // third tap. A null counter or a switch of "0" translates directly; a null
                     // switch becomes "null" and keeps the prompt on.

@@ -20,8 +20,8 @@ import app.ads.InterstitialAdManager;
 import app.history.db.HistoryDao;
 import app.screen.binding.VoiceConversationBinding;
 import model.HistoryItem;
-import utils.AppConstants;
-import utils.AppLog;
+import common.AppConstants;
+import logging.AppLog;
 
 public class VoiceConversationActivity extends AppCompatActivity implements View.OnClickListener {
 
@@ -65,18 +65,18 @@ public class VoiceConversationActivity extends AppCompatActivity implements View
         TranslationTask task = new TranslationTask();
         task.setCallback(new TranslationTask.TranslationCallback() {
             @Override
-            public void onSuccess(String result) {
+            public void onResult(String result) {
                 // A translated result overwrites toText, so the pair saved below is the spoken
                 // text plus its translation; the side records which microphone was used.
                 toText = result;
                 AppLog.log("Converted : " + result);
                 voiceHistoryDb.open();
                 HistoryItem item = new HistoryItem();
-                item.setFromLabel(AppConstants.fromLabel);
-                item.setToLabel(AppConstants.toLabel);
-                item.setFromText(fromText);
-                item.setToText(toText);
-                item.setSide(String.valueOf(currentSide));
+                item.setFromLanguage(AppConstants.fromLanguageLabel);
+                item.setToLanguage(AppConstants.toLanguageLabel);
+                item.setInputLanguage(fromText);
+                item.setOutputLanguage(toText);
+                item.setInputType(String.valueOf(currentSide));
                 messages.add(item);
                 voiceHistoryDb.insertVoiceHistory(item);
                 voiceHistoryDb.close();
@@ -96,23 +96,23 @@ public class VoiceConversationActivity extends AppCompatActivity implements View
             }
         });
         AppLog.log("From Language : " + AppConstants.fromLanguageCode + " To Language : " + AppConstants.toLanguageCode);
-        task.translate(fromText, AppConstants.fromLanguageCode, AppConstants.toLanguageCode);
+        task.execute(fromText, AppConstants.fromLanguageCode, AppConstants.toLanguageCode);
     }
 
     public final void translateToText() {
         TranslationTask task = new TranslationTask();
         task.setCallback(new TranslationTask.TranslationCallback() {
             @Override
-            public void onSuccess(String result) {
+            public void onResult(String result) {
                 fromText = result;
                 AppLog.log("Converted : " + result);
                 voiceHistoryDb.open();
                 HistoryItem item = new HistoryItem();
-                item.setFromLabel(AppConstants.fromLabel);
-                item.setToLabel(AppConstants.toLabel);
-                item.setFromText(fromText);
-                item.setToText(toText);
-                item.setSide(String.valueOf(currentSide));
+                item.setFromLanguage(AppConstants.fromLanguageLabel);
+                item.setToLanguage(AppConstants.toLanguageLabel);
+                item.setInputLanguage(fromText);
+                item.setOutputLanguage(toText);
+                item.setInputType(String.valueOf(currentSide));
                 messages.add(item);
                 voiceHistoryDb.insertVoiceHistory(item);
                 voiceHistoryDb.close();
@@ -132,11 +132,11 @@ public class VoiceConversationActivity extends AppCompatActivity implements View
         AppLog.log("From Language : " + AppConstants.toLanguageCode + " To Language : " + AppConstants.fromLanguageCode + " strTo : " + toText);
         // The spoken text is in the "to" language, so source and target codes are reversed here,
         // while the saved item still keeps fromText and toText in their usual fields.
-        task.translate(toText, AppConstants.toLanguageCode, AppConstants.fromLanguageCode);
+        task.execute(toText, AppConstants.toLanguageCode, AppConstants.fromLanguageCode);
     }
 
     public final void loadBannerAd() {
-        binding.banner.loadAd(this, "remote_voice_conversation_activity_banner_type", "remote_banner_id", "remote_native_id");
+        binding.banner.init(this, "remote_voice_conversation_activity_banner_type", "remote_banner_id", "remote_native_id");
     }
 
     public final void loadInterstitialAd() {
@@ -145,7 +145,7 @@ public class VoiceConversationActivity extends AppCompatActivity implements View
     }
 
     public final void loadNativeAd() {
-        binding.nativeBanner.loadAd(this, "remote_voice_conversation_activity_native_type", "remote_banner_id", "remote_native_id");
+        binding.nativeBanner.init(this, "remote_voice_conversation_activity_native_type", "remote_banner_id", "remote_native_id");
     }
 
     /**
@@ -248,8 +248,8 @@ public class VoiceConversationActivity extends AppCompatActivity implements View
 
             // AppConstants is static, so the swapped labels and codes persist after this screen
             // closes and are what onResume shows next time.
-            AppConstants.fromLabel = originalString2;
-            AppConstants.toLabel = originalString1;
+            AppConstants.fromLanguageLabel = originalString2;
+            AppConstants.toLanguageLabel = originalString1;
             String code = AppConstants.fromLanguageCode;
             AppConstants.fromLanguageCode = AppConstants.toLanguageCode;
             AppConstants.toLanguageCode = code;
@@ -281,9 +281,9 @@ public class VoiceConversationActivity extends AppCompatActivity implements View
         super.onResume();
         // The labels are reapplied on every resume so they follow the current values in
         // AppConstants.
-        binding.conversationFromText.setText(AppConstants.fromLabel);
-        binding.conversationToText.setText(AppConstants.toLabel);
-        binding.micFromText.setText(AppConstants.fromLabel);
-        binding.micToText.setText(AppConstants.toLabel);
+        binding.conversationFromText.setText(AppConstants.fromLanguageLabel);
+        binding.conversationToText.setText(AppConstants.toLanguageLabel);
+        binding.micFromText.setText(AppConstants.fromLanguageLabel);
+        binding.micToText.setText(AppConstants.toLanguageLabel);
     }
 }

@@ -1,0 +1,19 @@
+// Stand-in for Firebase Remote Config (not served here): fetch settings. The stand-in reads its
+// file on every fetch, so it has no use for the minimum fetch interval.
+package com.google.firebase.remoteconfig;
+
+public final class FirebaseRemoteConfigSettings {
+    private FirebaseRemoteConfigSettings() {
+    }
+
+    public static final class Builder {
+        /** Minimum fetch interval in seconds. */
+        public Builder d(long seconds) {
+            return this;
+        }
+
+        public FirebaseRemoteConfigSettings build() {
+            return new FirebaseRemoteConfigSettings();
+        }
+    }
+}
