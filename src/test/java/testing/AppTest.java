@@ -110,9 +110,9 @@ public abstract class AppTest {
         System.setProperty("translate.url", translationServer.url());
     }
 
-    /** Runs the main thread for a moment (an activity-bound task listener needs a frame). */
+    /** Runs the main thread for a moment, frame by frame (a new window holds messages until its frame). */
     protected static void idle() {
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        for (int frame = 0; frame < 10; frame++) shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 
     /** Lets background work (a translation request) finish and runs what it posts. */
