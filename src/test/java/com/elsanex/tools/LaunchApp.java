@@ -49,8 +49,8 @@ import stub.translate.TranslationServer;
  * intents, spoken and copied text, and the stand-in ads shown. Not part of the normal test run;
  * run it with (README)
  *   mvn -B -q test -Dtest=LaunchApp -Dremote.config=stubs/remote-config.properties -Dapp.steps="..."
- * Steps, separated by ';': type:TEXT, click:LABEL-OR-VIEW-ID, back, speak:TEXT, push:TITLE|BODY,
- * background, wait.
+ * Steps, separated by ';': type:TEXT, click:LABEL-OR-VIEW-ID, back, speak:TEXT, push:TITLE|BODY
+ * (push: alone is a data-only message), background, wait.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = LaunchApp.TaskShadow.class)
@@ -61,7 +61,7 @@ public class LaunchApp {
     private String lastScreen = "";
     private int toasts;
     private int adLogs;
-    private int notifications;
+    private final List<Notification> printedNotifications = new ArrayList<>();
     private String spoken;
     private String clipboard;
     private Intent pendingRecognizer;
@@ -124,7 +124,9 @@ public class LaunchApp {
                     String[] message = kv[1].split("\\|", 2);
                     Intent delivery = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName());
                     ResolveInfo service = app.getPackageManager().queryIntentServices(delivery, 0).get(0);
-                    delivery.putExtra("from", "launcher").putExtra("title", message[0]).putExtra("body", message.length > 1 ? message[1] : "");
+                    delivery.putExtra("from", "launcher");
+                    // "push:" with nothing after it is a data-only message
+                    if (!kv[1].isEmpty()) delivery.putExtra("title", message[0]).putExtra("body", message.length > 1 ? message[1] : "");
                     @SuppressWarnings("unchecked")
                     Class<? extends android.app.Service> cls = (Class<? extends android.app.Service>) Class.forName(service.serviceInfo.name);
                     Robolectric.buildService(cls, delivery).create().startCommand(0, 1);
@@ -220,8 +222,9 @@ public class LaunchApp {
         List<ShadowLog.LogItem> ads = ShadowLog.getLogsForTag("Ads");
         for (; adLogs < ads.size(); adLogs++) System.out.println("ad: " + ads.get(adLogs).msg);
         List<Notification> posted = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
-        for (; notifications < posted.size(); notifications++) {
-            Notification n = posted.get(notifications);
+        for (Notification n : posted) {
+            if (printedNotifications.contains(n)) continue;
+            printedNotifications.add(n);
             System.out.println("notification: \"" + n.extras.getCharSequence(Notification.EXTRA_TITLE) + "\" \""
                     + n.extras.getCharSequence(Notification.EXTRA_TEXT) + "\" opens "
                     + shadowOf(n.contentIntent).getSavedIntent().getComponent().getShortClassName());
