@@ -9,11 +9,15 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.speech.RecognizerIntent;
 import android.speech.tts.TextToSpeech;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -86,6 +90,11 @@ public class LaunchApp {
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launch, 0);
         if (found.isEmpty()) throw new AssertionError("no launcher activity in the manifest");
         launch.setClassName(app.getPackageName(), found.get(0).activityInfo.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        // the device: a browser, a share target and a speech recognizer, and no store app
+        handler("com.android.chrome", Intent.ACTION_VIEW, "http", "https");
+        handler("com.android.messaging", Intent.ACTION_SEND, null);
+        handler("com.google.android.voicesearch", RecognizerIntent.ACTION_RECOGNIZE_SPEECH, null);
+        shadowOf(app).checkActivities(true);
         // androidx.startup, as the manifest's InitializationProvider would on a device
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, app.getPackageName() + ".androidx-startup");
 
@@ -108,7 +117,10 @@ public class LaunchApp {
                     View button = dialog != null && dialog.isShowing() ? tappable(dialog.getWindow().getDecorView(), kv[1]) : null;
                     if (button == null) button = tappable(activity.getWindow().getDecorView(), kv[1]);
                     if (button == null) throw new AssertionError("nothing to tap labelled " + kv[1]);
-                    button.performClick();
+                    ClickableSpan[] links = button instanceof TextView && ((TextView) button).getText() instanceof Spanned
+                            ? ((Spanned) ((TextView) button).getText()).getSpans(0, kv[1].length() + 1, ClickableSpan.class) : new ClickableSpan[0];
+                    // a tap on a link follows it, as the link movement method does
+                    if (links.length > 0) links[0].onClick(button); else button.performClick();
                     break;
                 case "back":
                     activity.onBackPressed();
@@ -188,6 +200,20 @@ public class LaunchApp {
                 stack.peek().restart().resume();
             }
         }
+    }
+
+    /** Installs an app whose activity handles the action (for the schemes given; ACTION_SEND: text). */
+    private void handler(String packageName, String action, String... schemes) throws Exception {
+        IntentFilter filter = new IntentFilter(action);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        if (schemes == null) {
+            if (action.equals(Intent.ACTION_SEND)) filter.addDataType("text/plain");
+        } else {
+            for (String scheme : schemes) filter.addDataScheme(scheme);
+        }
+        ComponentName activity = new ComponentName(packageName, packageName + ".Handler");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(activity);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(activity, filter);
     }
 
     private void start(Intent intent) throws ClassNotFoundException {
