@@ -108,8 +108,8 @@ public final class ThirdActivity extends AppCompatActivity {
         GetMoreList getMoreList = new GetMoreList();
 
         try {
-            // Only non-empty text is parsed. If fromJson throws JsonSyntaxException, the trace is printed and the freshly
-            // constructed GetMoreList is used instead.
+            // Only non-empty text is parsed. If fromJson throws JsonSyntaxException, the trace is
+            // printed and the freshly constructed GetMoreList is used instead.
             if (data.length() > 0) {
                 AppLog.log("All get more data " + data);
 
