@@ -521,7 +521,7 @@ public final class cy0 extends o51 {
     eventListeners.b(this.e2);
     this.f2 = eventListeners.c();
     this.g2 = gv3.c(new dg1(this.f2));
-    this.h2 = iv3.c(null);
+    this.h2 = iv3.c(adSource);
     this.i2 = new y02(yz0.e0(module));
     this.j2 = new k22(yz0.e0(module), yz0.L(module), xw0.a(), yz0.u0(module), yz0.i0(module), yz0.c0(module),
         uw0.a());

@@ -180,9 +180,8 @@ public class InterstitialAdManager {
 
         backAdShowing = false;
 
-        // The check uses the key saved by an earlier call; the passed keys are stored only after
-        // it passes.
-        String adOnOff = getAdConfigValue(this.adKey);
+        // The check uses the passed placement; the passed keys are stored only after it passes.
+        String adOnOff = getAdConfigValue(adKey);
 
         Log.i("CUSTAD", "showAndLoadNextInterstitial : "+adOnOff);
 
@@ -275,6 +274,8 @@ public class InterstitialAdManager {
             @Override
             public void c(g4.a_2 adError) {
                 AdUtility.log("The ad failed to show.");
+                // Cleared so that the unusable ad does not block every later load.
+                interstitialAd = null;
 
                 if(!backAdShowing && listener!=null){
                     listener.onAdFailed();

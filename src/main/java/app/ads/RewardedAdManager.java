@@ -79,8 +79,11 @@ public class RewardedAdManager {
 
     private void loadByConfig(boolean showRewarded) {
 
-        if(isRewardedDisabled())
+        // Only a rewarded load closes the loading dialog later, so every other path closes it here.
+        if(isRewardedDisabled()) {
+            progressDialog.dismiss();
             return;
+        }
 
         String config = getRewardedConfigValue(configKey);
 
@@ -91,7 +94,11 @@ public class RewardedAdManager {
 
             case "2":
                 loadFallbackInterstitial();
+                progressDialog.dismiss();
                 break;
+
+            default:
+                progressDialog.dismiss();
         }
     }
 
@@ -99,9 +106,15 @@ public class RewardedAdManager {
     private void loadFallbackInterstitial() {
 
         fallbackAd = new InterstitialAdManager(activity);
-        // The listener is set after prepareAd. The preload reports to no listener anyway, so only
-        // show-time failures and dismissals reach it.
+        // The listeners are set after prepareAd. The preload reports to no listener anyway, so only
+        // the show reaches them.
         fallbackAd.prepareAd(configKey, fallbackKey);
+
+        // "2" is the interstitial manager's back-only value, so showRewardedAd shows the fallback
+        // through its back path, which reports a shown, failed or missing ad alike as closed.
+        fallbackAd.setBackListener(() -> {
+            if (listener != null) listener.onAdDismissed();
+        });
 
         fallbackAd.setListener(new InterstitialAdManager.InterstitialListener() {
             @Override
@@ -143,11 +156,11 @@ public class RewardedAdManager {
                 rewardedAd = ad;
                 AdUtility.log("Rewarded Ad was loaded.");
 
-                // When preloading, the ad is kept for a later showRewardedAd.
-                if (!showRewardedWhenLoad) return;
-
                 if(progressDialog!=null)
                     progressDialog.dismiss();
+
+                // When preloading, the ad is kept for a later showRewardedAd.
+                if (!showRewardedWhenLoad) return;
 
                 setRewardedCallbacks();
                 showRewardedAd();
@@ -186,7 +199,7 @@ public class RewardedAdManager {
 
             // A fallback exists only when the config was "2" at load time.
             if (fallbackAd != null ) {
-                fallbackAd.showIfReady();
+                fallbackAd.showBackInterstitial();
             } else {
                 // Nothing is loaded yet, so it loads again and shows the ad as soon as it arrives.
                 showLoadingDialog();

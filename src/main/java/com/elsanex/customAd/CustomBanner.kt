@@ -51,9 +51,9 @@ class CustomBanner : FrameLayout {
             val density = outMetrics.density
             var adWidthPixels = outMetrics.widthPixels.toFloat()
             adWidth = (adWidthPixels / density).toInt()
-            // Leave a small margin
+            // Leave a small margin of 2 dp
             adWidth =
-                adWidth - AdUtility.dpToPx(activity, 2)
+                adWidth - 2
         }
         adSize = g_2.a(activity, adWidth)
         return adSize

@@ -174,19 +174,28 @@ public class AdsTest extends AppTest {
         assertEquals("interstitial loaded: inter-1", done.get(done.size() - 1));
     }
 
-    @Test
-    public void aRewardedAdThatFailsToLoadAsksToTryAgain() throws Exception {
-        adsOn("remote_rewarded_id=", "remote_rewarded_on_off=1", "remote_rewarded_counter=1");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    /** Taps Translate on a fresh screen, accepts the rewarded prompt and returns the loading dialog. */
+    private static ProgressDialog acceptRewardedAd(MainActivity main) {
         main.binding.edtInputText.setText("বই");
         main.binding.btnTranslate.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
-        ProgressDialog loading = (ProgressDialog) ShadowDialog.getShownDialogs().stream()
-                .filter(d -> d instanceof ProgressDialog).findFirst().get();
-        assertFalse(loading.isShowing());
+        return (ProgressDialog) ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof ProgressDialog).reduce((first, last) -> last).get();
+    }
+
+    @Test
+    public void aRewardedAdThatFailsToLoadAsksToTryAgain() throws Exception {
+        adsOn("remote_rewarded_id=", "remote_rewarded_on_off=1", "remote_rewarded_counter=1");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertFalse(acceptRewardedAd(main).isShowing());
         assertEquals("Please Try Again After Some time", ShadowToast.getTextOfLatestToast());
         assertEquals("", main.binding.tvTranslatedOutput.getText().toString());
+
+        // a switch value that loads no rewarded ad closes the loading dialog too
+        adsOn("remote_rewarded_on_off=2", "remote_rewarded_counter=1");
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertFalse(acceptRewardedAd(main).isShowing());
     }
 
     @Test

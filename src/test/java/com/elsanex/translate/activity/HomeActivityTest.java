@@ -24,7 +24,8 @@ public class HomeActivityTest extends AppTest {
 
     @Test
     public void eachButtonOpensItsScreenOnceTheAdIsDismissedOrFails() throws Exception {
-        adsOn("remote_home_activity_inter_ad_on_off=3");
+        // each button's own placement decides, not the screen's
+        adsOn("remote_history_activity_inter_ad_on_off=3");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         idle();
         home.binding.btnChatHistory.performClick();
