@@ -1,6 +1,7 @@
 package testing;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -16,6 +17,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCloseGuard;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLog;
 
@@ -127,6 +129,11 @@ public abstract class AppTest {
     protected Class<?> nextScreen() throws ClassNotFoundException {
         Intent next = shadowOf(app).getNextStartedActivity();
         return next == null || next.getComponent() == null ? null : Class.forName(next.getComponent().getClassName());
+    }
+
+    /** Fails while a cursor window the app read through is left open. */
+    protected static void assertNoCursorLeftOpen() {
+        assertEquals(0, ShadowCloseGuard.getErrors().stream().filter(e -> String.valueOf(e.getMessage()).contains("CursorWindow")).count());
     }
 
     /** What the ad stand-in did, in order ("interstitial shown: inter-1", ...). */

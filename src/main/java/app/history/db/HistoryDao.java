@@ -75,6 +75,7 @@ public class HistoryDao {
                 rawQuery.moveToNext();
             }
         }
+        rawQuery.close();
         return arrayList;
     }
 
@@ -97,6 +98,7 @@ public class HistoryDao {
                 rawQuery.moveToNext();
             }
         }
+        rawQuery.close();
         return arrayList;
     }
 

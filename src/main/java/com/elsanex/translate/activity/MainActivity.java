@@ -128,7 +128,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     private void onRewardYes(DialogInterface dialogInterface, int i) {
-        // Accepting shows the rewarded ad; translation then waits on its callbacks.
+        // Accepting shows the rewarded ad; translation then waits on its callbacks, and 101 lets
+        // an ad that fails to show still translate.
+        pendingDestination = 101;
         showRewardedAd();
     }
 

@@ -56,6 +56,7 @@ public class HistoryActivityTest extends AppTest {
         assertEquals("English", text(first, R.id.tvListToLang));
         assertEquals("বই", text(first, R.id.tvListInputData));
         assertEquals("book", text(first, R.id.tvListOutputData));
+        assertNoCursorLeftOpen();
     }
 
     @Test

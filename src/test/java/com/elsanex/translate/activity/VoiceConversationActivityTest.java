@@ -69,6 +69,7 @@ public class VoiceConversationActivityTest extends AppTest {
         assertEquals("Bengali: আমি ভালো আছি", text(row, R.id.tvInput));
         assertEquals("English: I good am", text(row, R.id.tvInputReceiver));
         assertEquals(View.GONE, row.findViewById(R.id.rlOutput).getVisibility());
+        assertNoCursorLeftOpen();
     }
 
     @Test
