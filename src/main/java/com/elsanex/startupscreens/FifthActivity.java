@@ -175,7 +175,6 @@ public final class FifthActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         // openPreviousScreen runs only from this callback, after the back interstitial closes.
         customInterstitialAds.setBackListener(new InterstitialAdManager.BackAdListener() {
             @Override
@@ -188,8 +187,9 @@ public final class FifthActivity extends AppCompatActivity {
 
     // Method to navigate to the next screen
     public final void openNextScreen() {
-        // Defaults to "6" when "5" is absent from the sequence or is its last entry. For example,
-        // ["1","5","3"] gives "3", and ["1","5"] gives "6". An empty sequence also gives "6".
+        // Defaults to "6" when "5" is absent from the sequence; as its last entry "0" hands over to
+        // the main screen. For example, ["1","5","3"] gives "3", and ["1","5"] gives "0". An empty
+        // sequence gives "6".
         String nextScreen = "6";
         for (int j = 0; j < AdUtility.Companion.getScreen_sequence().size(); j++) {
             if (Objects.equals(AdUtility.Companion.getScreen_sequence().get(j), screenNumber)
@@ -197,6 +197,7 @@ public final class FifthActivity extends AppCompatActivity {
                 nextScreen = AdUtility.Companion.getScreen_sequence().get(j + 1);
                 break;
             }
+            if (Objects.equals(AdUtility.Companion.getScreen_sequence().get(j), screenNumber)) nextScreen = "0";
         }
 
         Intent intent;

@@ -93,9 +93,9 @@ public final class FirstActivity extends AppCompatActivity {
     }
 
     private void navigateToNextScreen() {
-        // The loop overwrites this only when a following entry exists, so "2" is used both when
-        // screenId is absent from the sequence and when it is the last entry. Example: with
-        // sequence ["3","1"], leaving this screen starts SecondActivity, not the main screen.
+        // "2" is used when screenId is absent from the sequence; as its last entry this screen
+        // hands over to the main screen. Example: with sequence ["3","1"], leaving this screen
+        // opens the main screen.
         String newscreenId = "2"; // Default fallback if not found
 
         // Find the current screen's position
@@ -108,6 +108,8 @@ public final class FirstActivity extends AppCompatActivity {
                     newscreenId = AdUtility.Companion.getScreen_sequence().get(j + 1);
                     break; // Stop searching after finding the next screen
                 }
+                // Last in the sequence: no further startup screen ("0" names none)
+                newscreenId = "0";
             }
         }
 
@@ -137,8 +139,8 @@ public final class FirstActivity extends AppCompatActivity {
             case "7":
                 intent = new Intent(FirstActivity.this, SeventhActivity.class);
                 break;
-            // Reached only when the next id is outside "1" to "7". This method does not call
-            // finish on this path.
+            // Reached when this screen is last or the next id is outside "1" to "7". This method
+            // does not call finish on this path.
             default:
                 // No further startup screen, hand over to the application
                 MyApplication.instance.openMainScreen(this);
@@ -152,7 +154,6 @@ public final class FirstActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         // The back listener is set before showBackInterstitial so the close callback is in place
         // when the ad closes.
         customInterstitialAds.setBackListener(this::onAdDismissedBack);

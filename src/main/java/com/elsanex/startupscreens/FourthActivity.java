@@ -105,9 +105,9 @@ public final class FourthActivity extends AppCompatActivity {
     }
 
     private void navigateToNextScreen() {
-        // The loop overwrites this only when a following entry exists, so "5" is used when
-        // screenId is absent or last. Example: with sequence ["1","4"], leaving this screen starts
-        // FifthActivity rather than the main screen.
+        // "5" is used when screenId is absent from the sequence; as its last entry this screen
+        // hands over to the main screen. Example: with sequence ["1","4"], leaving this screen
+        // opens the main screen.
         String newscreenId = "5"; // Default fallback if not found
 
         // Find the current screen's position
@@ -120,6 +120,8 @@ public final class FourthActivity extends AppCompatActivity {
                     newscreenId = AdUtility.Companion.getScreen_sequence().get(j + 1);
                     break; // Stop searching after finding the next screen
                 }
+                // Last in the sequence: no further startup screen ("0" names none)
+                newscreenId = "0";
             }
         }
 
@@ -149,8 +151,8 @@ public final class FourthActivity extends AppCompatActivity {
             case "7":
                 intent = new Intent(FourthActivity.this, SeventhActivity.class);
                 break;
-            // Reached only when the next id is outside "1" to "7". This method does not call
-            // finish on this path.
+            // Reached when this screen is last or the next id is outside "1" to "7". This method
+            // does not call finish on this path.
             default:
                 // No further startup screen, hand over to the application
                 MyApplication.instance.openMainScreen(this);
@@ -164,7 +166,6 @@ public final class FourthActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         // Registered before showBackInterstitial so the close callback exists when the ad closes.
         // On close, onAdDismissedBack picks the previous screen.
         customInterstitialAds.setBackListener(new InterstitialAdManager.BackAdListener() {

@@ -105,9 +105,9 @@ public final class SecondActivity extends AppCompatActivity {
     }
 
     private void navigateToNextScreen() {
-        // The loop overwrites this only when a following entry exists, so "3" is used when
-        // screenId is absent or last. Example: with sequence ["1","2"], leaving this screen starts
-        // ThirdActivity, not the main screen.
+        // "3" is used when screenId is absent from the sequence; as its last entry this screen
+        // hands over to the main screen. Example: with sequence ["1","2"], leaving this screen
+        // opens the main screen.
         String newscreenId = "3"; // Default fallback if not found
 
         // Find the current screen's position
@@ -120,6 +120,8 @@ public final class SecondActivity extends AppCompatActivity {
                     newscreenId = AdUtility.Companion.getScreen_sequence().get(j + 1);
                     break; // Stop searching after finding the next screen
                 }
+                // Last in the sequence: no further startup screen ("0" names none)
+                newscreenId = "0";
             }
         }
 
@@ -149,8 +151,8 @@ public final class SecondActivity extends AppCompatActivity {
             case "7":
                 intent = new Intent(SecondActivity.this, SeventhActivity.class);
                 break;
-            // Reached only when the next id is outside "1" to "7". This method does not call
-            // finish on this path.
+            // Reached when this screen is last or the next id is outside "1" to "7". This method
+            // does not call finish on this path.
             default:
                 // No further startup screen, hand over to the application
                 MyApplication.instance.openMainScreen(this);
@@ -164,7 +166,6 @@ public final class SecondActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         // The back listener is set before showBackInterstitial so the close callback is in place
         // when the ad closes.
         customInterstitialAds.setBackListener(this::onAdDismissedBack);

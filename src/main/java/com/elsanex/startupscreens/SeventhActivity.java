@@ -388,8 +388,6 @@ public final class SeventhActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-
         // The previous screen opens only when the back interstitial reports it closed.
         customInterstitialAds.setBackListener(new InterstitialAdManager.BackAdListener() {
             @Override

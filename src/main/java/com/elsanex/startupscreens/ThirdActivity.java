@@ -303,8 +303,8 @@ public final class ThirdActivity extends AppCompatActivity {
     }
 
     /**
-     * For example, ["1","3","6","7"] gives "6". When "3" is last or missing, next keeps its
-     * default "4".
+     * For example, ["1","3","6","7"] gives "6". When "3" is missing, next keeps its default "4";
+     * when it is last, "0" hands over to the main screen.
      */
     public final void navigateToNextScreen() {
         Intent intent = null;
@@ -316,6 +316,7 @@ public final class ThirdActivity extends AppCompatActivity {
                 next = (String) AdUtility.Companion.getScreen_sequence().get(i + 1);
                 break;
             }
+            if (Objects.equals(AdUtility.Companion.getScreen_sequence().get(i), screenId)) next = "0";
         }
 
         switch (next) {
@@ -341,7 +342,7 @@ public final class ThirdActivity extends AppCompatActivity {
                 intent = new Intent(this, SeventhActivity.class);
                 break;
             default:
-                // Unknown screen id: the application decides where to go
+                // Last or unknown screen id: the application decides where to go
                 MyApplication app = MyApplication.instance;
                 app.openMainScreen(this);
                 // openMainScreen finishes this activity, so returning here skips this finish().
@@ -354,7 +355,6 @@ public final class ThirdActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         // The listener is set before the show call, so the back ad's completion leads to
         // navigateToPreviousScreen.
         customInterstitialAds.setBackListener(() -> backAfterAd(this));

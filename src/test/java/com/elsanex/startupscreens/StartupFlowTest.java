@@ -99,8 +99,8 @@ public class StartupFlowTest extends AppTest {
 
     @Test
     public void nextScreenComesFromTheSequenceElseTheScreensFallback() throws Exception {
-        // last in the sequence: the screen's own fallback
-        FirstActivity first = open(FirstActivity.class, "1");
+        // absent from the sequence: the screen's own fallback
+        FirstActivity first = open(FirstActivity.class, "2");
         first.findViewById(R.id.btnStart).performClick();
         idle();
         assertEquals(SecondActivity.class, nextScreen());
@@ -140,6 +140,22 @@ public class StartupFlowTest extends AppTest {
         first.onBackPressed();
         idle();
         assertEquals(HomeActivity.class, nextScreen());
+    }
+
+    @Test
+    public void backWaitsForTheBackAdOnEveryScreen() throws Exception {
+        List<Class<? extends Activity>> screens = List.of(FirstActivity.class, SecondActivity.class, ThirdActivity.class,
+                FourthActivity.class, FifthActivity.class, SixthActivity.class, SeventhActivity.class);
+        String[] names = {"first", "second", "third", "fourth", "fifth", "sixth", "seventh"};
+        for (int i = 0; i < screens.size(); i++) {
+            Activity screen = open(screens.get(i), "1?2?3?4?5?6?7", "remote_ad_on_off=1", "remote_inter_id=inter-1",
+                    "remote_" + names[i] + "_screen_inter_ad_on_off=2");
+            screen.onBackPressed();
+            assertFalse(names[i], screen.isFinishing());
+            idle();
+            assertTrue(names[i], screen.isFinishing());
+        }
+        assertEquals(7, ads().stream().filter(a -> a.equals("interstitial shown: inter-1")).count());
     }
 
     @Test
