@@ -62,7 +62,7 @@ public abstract class AppTest {
         CustomBanner.nativeAd = null;
         AppOpenManager.suppressAppOpen = false;
         serveRemoteConfig();
-        FirebaseRemoteConfig.getInstance().h();
+        FirebaseRemoteConfig.getInstance().fetchAndActivate();
         idle();
         System.clearProperty("remote.config");
         System.clearProperty("translate.url");
@@ -93,7 +93,7 @@ public abstract class AppTest {
     protected static void remoteConfig(String... entries) throws IOException {
         serveRemoteConfig(entries);
         MyApplication.instance.remoteConfig = FirebaseRemoteConfig.getInstance();
-        MyApplication.instance.remoteConfig.h();
+        MyApplication.instance.remoteConfig.fetchAndActivate();
         idle();
     }
 

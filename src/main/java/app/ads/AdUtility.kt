@@ -3,7 +3,7 @@ package app.ads
 import android.content.Context
 import android.util.Log
 
-import g4.f_2
+import com.google.android.gms.ads.AdRequest
 
 /**
  * Ad helpers, and the state the start-up flow shares: the screen sequence and the remote config
@@ -12,7 +12,7 @@ import g4.f_2
 class AdUtility {
 
     /** A request for any ad unit. */
-    fun buildAdRequest(): f_2 = f_2()
+    fun buildAdRequest(): AdRequest = AdRequest()
 
     companion object {
         /** The start-up screens in order, from the remote "screen_sequences". */

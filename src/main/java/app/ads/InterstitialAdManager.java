@@ -7,11 +7,12 @@ import android.util.Log;
 
 import com.elsanex.application.MyApplication;
 
-import g4.f_2;
-import g4.l_2;
-import g4.m_2;
-
-import q4.b_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Config values are read through remote config with the last non-empty value cached in the
@@ -28,7 +29,7 @@ public class InterstitialAdManager {
      * Static, so one loaded ad is shared by every instance, and no instance starts a new load
      * while any ad is held.
      */
-    private static q4.a_2 interstitialAd;
+    private static InterstitialAd interstitialAd;
 
     private final String tagZero = "0";
     private final String tagTwo = "2";
@@ -101,13 +102,13 @@ public class InterstitialAdManager {
         if (interstitialAd != null) {
             return;
         }
-        f_2 adRequest = new AdUtility().buildAdRequest();
+        AdRequest adRequest = new AdUtility().buildAdRequest();
 
-        q4.a_2.a(activity, config, adRequest,
-                new b_2() {
+        InterstitialAd.load(activity, config, adRequest,
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(m_2 adError) {
-                        AdUtility.log(adError.c());
+                    public void onAdFailedToLoad(LoadAdError adError) {
+                        AdUtility.log(adError.getMessage());
                         // Cleared so that the next load attempt is not skipped by the guard above.
                         interstitialAd = null;
 
@@ -117,7 +118,7 @@ public class InterstitialAdManager {
                     }
 
                     @Override
-                    public void b(q4.a_2 ad) {
+                    public void onAdLoaded(InterstitialAd ad) {
                         interstitialAd = ad;
                         AdUtility.log("onAdLoaded");
                         if (showAd && listener != null) {
@@ -199,7 +200,7 @@ public class InterstitialAdManager {
         if (adOnOff.equals(tagOne)||adOnOff.equals(tagFour)||adOnOff.equals(tagThree)) {
             if (interstitialAd != null) {
                 setAdCallbacks(false);
-                interstitialAd.d(activity);
+                interstitialAd.show(activity);
 
             } else {
 
@@ -234,7 +235,7 @@ public class InterstitialAdManager {
         if (adOnOff.equals(tagOne)||adOnOff.equals(tagFour)||adOnOff.equals(tagThree)) {
             if (interstitialAd != null) {
                 setAdCallbacks(false);
-                interstitialAd.d(activity);
+                interstitialAd.show(activity);
 
             } else {
 
@@ -257,9 +258,9 @@ public class InterstitialAdManager {
 
     private void setAdCallbacks(boolean openNextAd) {
         // Every caller passes false, so each dismissal preloads the next ad with the saved keys.
-        interstitialAd.b(new l_2() {
+        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
-            public void b() {
+            public void onAdDismissedFullScreenContent() {
                 AdUtility.log("The ad was dismissed.");
                 if(!backAdShowing && listener!=null){
                     listener.onAdDismissed();
@@ -272,7 +273,7 @@ public class InterstitialAdManager {
             }
 
             @Override
-            public void c(g4.a_2 adError) {
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
                 AdUtility.log("The ad failed to show.");
                 // Cleared so that the unusable ad does not block every later load.
                 interstitialAd = null;
@@ -286,7 +287,7 @@ public class InterstitialAdManager {
             }
 
             @Override
-            public void e() {
+            public void onAdShowedFullScreenContent() {
                 // Clearing the shared field lets the prepareAd after dismissal pass
                 // loadInterstitial's guard.
                 interstitialAd = null;
@@ -316,7 +317,7 @@ public class InterstitialAdManager {
             backAdShowing = true;
 
             if (interstitialAd != null) {
-                interstitialAd.d(activity);
+                interstitialAd.show(activity);
                 setAdCallbacks(false);
             }
             else {
@@ -337,7 +338,7 @@ public class InterstitialAdManager {
     /**
      * Replaces the ad for all instances; passing null allows the next load to run.
      */
-    public static void setInterstitialAd(q4.a_2 interstitialAd) {
+    public static void setInterstitialAd(InterstitialAd interstitialAd) {
         InterstitialAdManager.interstitialAd = interstitialAd;
     }
 }

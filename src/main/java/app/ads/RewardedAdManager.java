@@ -7,11 +7,13 @@ import android.content.SharedPreferences;
 
 import com.elsanex.application.MyApplication;
 
-import g4.f_2;
-import g4.l_2;
-import g4.m_2;
-
-import x4.b_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
  * The configKey value chooses the ad: "1" loads a rewarded ad, "2" preloads an interstitial with
@@ -21,7 +23,7 @@ import x4.b_2;
 public class RewardedAdManager {
 
     private final Activity activity;
-    private b_2 rewardedAd;
+    private RewardedAd rewardedAd;
     private RewardedListener listener;
     private final String configKey;
     private final String adUnitKey;
@@ -135,13 +137,13 @@ public class RewardedAdManager {
 
     private void loadRewardedAd(boolean showRewardedWhenLoad) {
         String key = getRewardedConfigValue(adUnitKey);
-        f_2 adRequest = new AdUtility().buildAdRequest();
+        AdRequest adRequest = new AdUtility().buildAdRequest();
 
-        b_2.a(activity, key, adRequest, new x4.c_2() {
+        RewardedAd.load(activity, key, adRequest, new RewardedAdLoadCallback() {
 
             @Override
-            public void a(m_2 adError) {
-                AdUtility.log("Rewarded ad error msg "+adError.c());
+            public void onAdFailedToLoad(LoadAdError adError) {
+                AdUtility.log("Rewarded ad error msg "+adError.getMessage());
                 rewardedAd = null;
                 if(showRewardedWhenLoad && listener!= null){
                     listener.onAdLoadFailed();
@@ -152,7 +154,7 @@ public class RewardedAdManager {
             }
 
             @Override
-            public void b(b_2 ad) {
+            public void onAdLoaded(RewardedAd ad) {
                 rewardedAd = ad;
                 AdUtility.log("Rewarded Ad was loaded.");
 
@@ -191,7 +193,7 @@ public class RewardedAdManager {
             AdUtility.log("Show Rewarded call mRewardedAd not null ");
 
             setRewardedCallbacks();
-            rewardedAd.c(activity, reward -> {
+            rewardedAd.show(activity, reward -> {
                 onUserEarnedReward(reward);
             });
 
@@ -221,9 +223,9 @@ public class RewardedAdManager {
 
 
     private void setRewardedCallbacks() {
-        rewardedAd.b(new l_2() {
+        rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
-            public void b() {
+            public void onAdDismissedFullScreenContent() {
                 AdUtility.log("Ad was dismissed.");
 
                 // Cleared so that the next showRewardedAd loads a new ad and does not reuse this
@@ -232,14 +234,14 @@ public class RewardedAdManager {
             }
 
             @Override
-            public void c(g4.a_2 adError) {
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
                 AdUtility.log("Ad failed to show.");
 
                 if (listener != null) listener.onAdFailed();
             }
 
             @Override
-            public void e() {
+            public void onAdShowedFullScreenContent() {
                 AdUtility.log("Ad was shown.");
             }
         });
@@ -249,7 +251,7 @@ public class RewardedAdManager {
     /**
      * The reward is reported as onAdDismissed; the dismiss callback itself notifies no listener.
      */
-    private void onUserEarnedReward(x4.a_2 rewardItem) {
+    private void onUserEarnedReward(RewardItem rewardItem) {
         AdUtility.log("The user earned the reward.");
 
         if (listener != null) listener.onAdDismissed();

@@ -1,5 +1,5 @@
 // Stand-in for Firebase Remote Config (not served here). Its "server" is the properties file
-// named by the system property "remote.config": h() fetches and activates it. With no such
+// named by the system property "remote.config": fetchAndActivate() reads and activates it. With no such
 // property or an unreadable file the fetch task fails and the last active values stay.
 package com.google.firebase.remoteconfig;
 
@@ -34,7 +34,7 @@ public final class FirebaseRemoteConfig {
     }
 
     /** Fetches and activates; the task completes later on the main thread. */
-    public Task<Boolean> h() {
+    public Task<Boolean> fetchAndActivate() {
         TaskCompletionSource<Boolean> result = new TaskCompletionSource<>();
         new Handler(Looper.getMainLooper()).post(() -> {
             String path = System.getProperty("remote.config");

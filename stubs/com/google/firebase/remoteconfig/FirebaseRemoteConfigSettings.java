@@ -7,8 +7,7 @@ public final class FirebaseRemoteConfigSettings {
     }
 
     public static final class Builder {
-        /** Minimum fetch interval in seconds. */
-        public Builder d(long seconds) {
+        public Builder setMinimumFetchIntervalInSeconds(long seconds) {
             return this;
         }
 

@@ -11,8 +11,10 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.elsanex.application.MyApplication;
 
 import app.ads.AdUtility;
-import g4.l_2;
-import g4.m_2;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * Shows an app-open ad on the current activity each time the app comes to the foreground, unless
@@ -24,7 +26,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
     private final MyApplication application;
     private Activity currentActivity;
-    private i4.a_2 appOpenAd;
+    private AppOpenAd appOpenAd;
 
     public AppOpenManager(MyApplication application) {
         this.application = application;
@@ -34,14 +36,14 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     /** Loads an ad for the next return to the foreground, unless one is held or ads are off. */
     public void fetchAd() {
         if (appOpenAd != null || adsOff()) return;
-        i4.a_2.a(application, application.getRemoteString("remote_app_open_id"), new AdUtility().buildAdRequest(), new i4.b_2() {
+        AppOpenAd.load(application, application.getRemoteString("remote_app_open_id"), new AdUtility().buildAdRequest(), new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public void a(m_2 adError) {
-                AdUtility.log("App open ad failed to load: " + adError.c());
+            public void onAdFailedToLoad(LoadAdError adError) {
+                AdUtility.log("App open ad failed to load: " + adError.getMessage());
             }
 
             @Override
-            public void b(i4.a_2 ad) {
+            public void onAdLoaded(AppOpenAd ad) {
                 appOpenAd = ad;
             }
         });
@@ -54,15 +56,15 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             fetchAd();
             return;
         }
-        i4.a_2 ad = appOpenAd;
+        AppOpenAd ad = appOpenAd;
         appOpenAd = null;
-        ad.b(new l_2() {
+        ad.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
-            public void b() {
+            public void onAdDismissedFullScreenContent() {
                 fetchAd();
             }
         });
-        ad.d(currentActivity);
+        ad.show(currentActivity);
     }
 
     private boolean adsOff() {

@@ -14,20 +14,18 @@ import android.widget.TextView
 import app.ads.AdUtility
 
 import com.bengalitoenglish.languagetranslatorapp.R
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.BaseAdView
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.VideoController
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.elsanex.application.MyApplication
 
-import g4.c_2
-import g4.e_2
-import g4.g_2
-import g4.i_2
-import g4.k_2
-import g4.m_2
-import g4.v_2
-
 import logging.AppLog
-
-import u4.b_2
 
 class CustomBanner : FrameLayout {
     var activity: Activity
@@ -40,8 +38,8 @@ class CustomBanner : FrameLayout {
         activity = context as Activity
     }
 
-    private fun getAdSize(): g_2 {
-        val adSize: g_2
+    private fun getAdSize(): AdSize {
+        val adSize: AdSize
         // adWidth lives in the companion, so it is computed once and shared by every banner. For
         // example, 1080 px at density 2.75 gives 392 dp.
         if (adWidth == 0) {
@@ -55,7 +53,7 @@ class CustomBanner : FrameLayout {
             adWidth =
                 adWidth - 2
         }
-        adSize = g_2.a(activity, adWidth)
+        adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth)
         return adSize
     }
 
@@ -65,7 +63,7 @@ class CustomBanner : FrameLayout {
      * @param nativeAd the object containing the ad's assets
      * @param adView   the view to be populated
      */
-    fun populateNativeAdView(adView: NativeAdView, nativeAd: b_2?) {
+    fun populateNativeAdView(adView: NativeAdView, nativeAd: NativeAd?) {
         try {
             // A missing headline or media asset makes a !! below throw. The catch then skips
             // setNativeAd, so the view is left partly filled.
@@ -74,36 +72,36 @@ class CustomBanner : FrameLayout {
             adView.callToActionView = adView.findViewById(R.id.ad_call_to_action)
             adView.iconView = adView.findViewById(R.id.ad_app_icon)
             adView.mediaView = adView.findViewById(R.id.ad_media)
-            (adView.headlineView as TextView?)!!.text = nativeAd!!.c()
-            adView.mediaView!!.setMediaContent(nativeAd.e()!!)
+            (adView.headlineView as TextView?)!!.text = nativeAd!!.headline
+            adView.mediaView!!.setMediaContent(nativeAd.mediaContent!!)
 
-            if (nativeAd.a() == null) {
+            if (nativeAd.body == null) {
                 // INVISIBLE keeps the body's space in the layout, while a missing icon uses GONE
                 // and gives its space up.
                 adView.bodyView!!.visibility = INVISIBLE
             } else {
                 adView.bodyView!!.visibility = VISIBLE
-                (adView.bodyView as TextView?)!!.text = nativeAd.a()
+                (adView.bodyView as TextView?)!!.text = nativeAd.body
             }
-            if (nativeAd.b() == null) {
+            if (nativeAd.callToAction == null) {
                 adView.callToActionView!!.visibility = INVISIBLE
             } else {
                 adView.callToActionView!!.visibility = VISIBLE
-                (adView.callToActionView as Button?)!!.text = nativeAd.b()
+                (adView.callToActionView as Button?)!!.text = nativeAd.callToAction
             }
-            if (nativeAd.d() == null) {
+            if (nativeAd.icon == null) {
                 adView.iconView!!.visibility = GONE
             } else {
-                (adView.iconView as ImageView?)!!.setImageDrawable(nativeAd.d()!!.a())
+                (adView.iconView as ImageView?)!!.setImageDrawable(nativeAd.icon!!.drawable)
                 adView.iconView!!.visibility = VISIBLE
             }
 
             // Get the video controller for the ad.
-            val vc: v_2 = nativeAd.e()!!.videoController
+            val vc: VideoController = nativeAd.mediaContent!!.videoController
 
-            if (vc.a()) {
+            if (vc.hasVideoContent()) {
                 // Register video lifecycle callbacks when the ad has a video asset.
-                vc.b(object : v_2.a_2() {})
+                vc.setVideoLifecycleCallbacks(object : VideoController.VideoLifecycleCallbacks() {})
             }
             // This runs last so the asset views are assigned before the ad is registered with the
             // view.
@@ -172,7 +170,7 @@ class CustomBanner : FrameLayout {
                     layoutParams.height =
                         AdUtility.dpToPx(
                             activity,
-                            getAdSize().b() +
+                            getAdSize().height +
                                     border + border
                         )
                 val relativeLayout = TextView(activity)
@@ -227,7 +225,7 @@ class CustomBanner : FrameLayout {
         if (isAdEnabled()) return
         try {
             val bannerUnit = readRemoteConfig(bannerUnitKey!!)
-            val adView: k_2 = i_2(activity)
+            val adView: BaseAdView = AdView(activity)
             adView.setAdSize(getAdSize())
             if (bannerUnit.isNotEmpty()) adView.setAdUnitId(bannerUnit)
             // The placeholder TextView is not removed here, so the banner is added above it.
@@ -235,7 +233,7 @@ class CustomBanner : FrameLayout {
             addView(adView)
 
             val builder = AdUtility().buildAdRequest()
-            adView.b(builder)
+            adView.loadAd(builder)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -264,7 +262,7 @@ class CustomBanner : FrameLayout {
         layout1: FrameLayout?, nativeUnit: String
     ) {
 
-        val mAdLoader = e_2.a_2(activity, nativeUnit).c { ad: b_2 ->
+        val mAdLoader = AdLoader.Builder(activity, nativeUnit).forNativeAd { ad: NativeAd ->
             nativeAd = ad
 
             // Show the ad.
@@ -272,24 +270,24 @@ class CustomBanner : FrameLayout {
                 layout1
             )
 
-        }.e(object : c_2() {
+        }.withAdListener(object : AdListener() {
 
-            override fun g(adError: m_2) {
-                super.g(adError)
+            override fun onAdFailedToLoad(adError: LoadAdError) {
+                super.onAdFailedToLoad(adError)
                 if (adTypeKey != null && adTypeKey!!.isNotEmpty()) {
                     // On a load error, only type "3" falls back to a banner.
                     if (readRemoteConfig(adTypeKey!!) == "3") loadBannerAd()
                 }
             }
 
-            override fun h() {
-                super.h()
+            override fun onAdClosed() {
+                super.onAdClosed()
                 // Passing no layout only refills the shared nativeAd, so the next showNativeAd can
                 // reuse it.
                 loadNativeAd(null, nativeUnit)
             }
-        }).a()
-        mAdLoader.a(AdUtility().buildAdRequest())
+        }).build()
+        mAdLoader.loadAd(AdUtility().buildAdRequest())
     }
 
     companion object {
@@ -297,6 +295,6 @@ class CustomBanner : FrameLayout {
         var adWidth = 0
 
         @JvmField
-        var nativeAd: b_2? = null
+        var nativeAd: NativeAd? = null
     }
 }

@@ -53,7 +53,7 @@ class SplashScreenActivity : AppCompatActivity() {
         myApplication.remoteConfig = FirebaseRemoteConfig.getInstance()
 
         val configSettings = FirebaseRemoteConfigSettings.Builder()
-            .d(2)
+            .setMinimumFetchIntervalInSeconds(2)
             .build()
 
         myApplication.remoteConfig!!.setConfigSettingsAsync(configSettings)
@@ -63,7 +63,7 @@ class SplashScreenActivity : AppCompatActivity() {
 
         // The listener is scoped to this activity, so the Tasks API drops it when the activity
         // stops and the callback then never runs.
-        myApplication.remoteConfig!!.h().addOnCompleteListener(this) { task ->
+        myApplication.remoteConfig!!.fetchAndActivate().addOnCompleteListener(this) { task ->
             onRemoteConfigFetched(this, task)
         }
 

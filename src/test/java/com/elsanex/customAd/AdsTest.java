@@ -26,6 +26,7 @@ import com.elsanex.translate.activity.FullScreen;
 import com.elsanex.translate.activity.HistoryActivity;
 import com.elsanex.translate.activity.HomeActivity;
 import com.elsanex.translate.activity.MainActivity;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import org.junit.Test;
@@ -40,7 +41,6 @@ import java.util.List;
 
 import app.ads.AdUtility;
 import app.ads.InterstitialAdManager;
-import g4.i_2;
 import testing.AppTest;
 
 @RunWith(RobolectricTestRunner.class)
@@ -68,7 +68,7 @@ public class AdsTest extends AppTest {
                 "remote_full_screen_activity_banner_type=0", "remote_full_screen_activity_native_type=4");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         idle();
-        i_2 banner = inSlot(home.binding.customBanner, i_2.class);
+        AdView banner = inSlot(home.binding.customBanner, AdView.class);
         assertEquals("Ad: banner-1", ((TextView) banner.getChildAt(0)).getText().toString());
         NativeAdView nativeAd = inSlot(home.binding.customNative, NativeAdView.class);
         assertEquals("Ad: native-1", ((TextView) nativeAd.findViewById(R.id.ad_headline)).getText().toString());
@@ -87,8 +87,8 @@ public class AdsTest extends AppTest {
         adsOn("remote_native_id=", "remote_home_activity_banner_type=3", "remote_home_activity_native_type=2");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         idle();
-        assertNotNull(inSlot(home.binding.customBanner, i_2.class));
-        assertNull(inSlot(home.binding.customNative, i_2.class));
+        assertNotNull(inSlot(home.binding.customBanner, AdView.class));
+        assertNull(inSlot(home.binding.customNative, AdView.class));
         assertNull(inSlot(home.binding.customNative, NativeAdView.class));
     }
 
@@ -102,14 +102,14 @@ public class AdsTest extends AppTest {
         assertEquals(AdUtility.dpToPx(home, 4), slot.getPaddingTop());
         assertEquals(Color.RED, ((ColorDrawable) slot.getBackground()).getColor());
         assertEquals("Loading", ((TextView) slot.getChildAt(0)).getText().toString());
-        assertNotNull(inSlot(slot, i_2.class));
+        assertNotNull(inSlot(slot, AdView.class));
 
         adsOn("remote_home_activity_banner_type=1", "remote_show_banner_border=1", "remote_show_banner_dp_size=wide");
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         idle();
         assertEquals(0, home.binding.customBanner.getPaddingTop());
         assertNull(home.binding.customBanner.getBackground());
-        assertNotNull(inSlot(home.binding.customBanner, i_2.class));
+        assertNotNull(inSlot(home.binding.customBanner, AdView.class));
     }
 
     /** What a forward show (and a back show) of a loaded ad does with this placement value. */
@@ -242,6 +242,6 @@ public class AdsTest extends AppTest {
         remoteConfig();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         idle();
-        assertNotNull(inSlot(home.binding.customBanner, i_2.class));
+        assertNotNull(inSlot(home.binding.customBanner, AdView.class));
     }
 }

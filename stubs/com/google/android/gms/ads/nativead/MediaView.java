@@ -5,14 +5,14 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import g4.o_2;
+import com.google.android.gms.ads.MediaContent;
 
 public final class MediaView extends FrameLayout {
     public MediaView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setMediaContent(o_2 mediaContent) {
+    public void setMediaContent(MediaContent mediaContent) {
         setBackgroundColor(0xFFB0BEC5);
     }
 }

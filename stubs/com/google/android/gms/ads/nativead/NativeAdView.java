@@ -6,8 +6,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import u4.b_2;
-
 public final class NativeAdView extends FrameLayout {
     private View headlineView;
     private View bodyView;
@@ -40,6 +38,6 @@ public final class NativeAdView extends FrameLayout {
     public void setMediaView(MediaView view) { mediaView = view; }
 
     /** Registers the ad with this view; the stand-in tracks no impressions or clicks. */
-    public void setNativeAd(b_2 nativeAd) {
+    public void setNativeAd(NativeAd nativeAd) {
     }
 }

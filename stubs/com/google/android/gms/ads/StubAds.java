@@ -2,7 +2,7 @@
 // the full-screen ads' show. A unit id that is non-empty fills, an empty or null one fails;
 // results and show callbacks are posted to the main thread, never run inside the call that asked.
 // Each load and show is logged under the tag "Ads".
-package g4;
+package com.google.android.gms.ads;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -13,7 +13,7 @@ public abstract class StubAds {
 
     private final String kind;
     private final String unit;
-    private l_2 callback;
+    private FullScreenContentCallback callback;
 
     /** A loaded full-screen ad. */
     protected StubAds(String kind, String unit) {
@@ -22,7 +22,7 @@ public abstract class StubAds {
     }
 
     /** Sets the callbacks of the show; they may be set after the show was asked for. */
-    public void b(l_2 callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
@@ -31,7 +31,7 @@ public abstract class StubAds {
         MAIN.post(() -> {
             if (unit == null || unit.isEmpty()) {
                 Log.i("Ads", kind + " failed: no ad unit id");
-                onFailed.a(new m_2("No ad unit id for the " + kind));
+                onFailed.onAdFailedToLoad(new LoadAdError("No ad unit id for the " + kind));
             } else {
                 Log.i("Ads", kind + " loaded: " + unit);
                 onFilled.run();
@@ -40,16 +40,16 @@ public abstract class StubAds {
     }
 
     /** Posts the show: shown, then whatever the ad adds (a reward), then dismissed. */
-    protected void show(Runnable whileShown) {
+    protected void present(Runnable whileShown) {
         MAIN.post(() -> {
             Log.i("Ads", kind + " shown: " + unit);
-            if (callback != null) callback.e();
+            if (callback != null) callback.onAdShowedFullScreenContent();
             if (whileShown != null) whileShown.run();
-            if (callback != null) callback.b();
+            if (callback != null) callback.onAdDismissedFullScreenContent();
         });
     }
 
     public interface Failure {
-        void a(m_2 error);
+        void onAdFailedToLoad(LoadAdError error);
     }
 }

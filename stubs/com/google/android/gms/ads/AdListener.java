@@ -1,12 +1,12 @@
 // Stand-in for the ad SDK (not served here): listener of an ad loader.
-package g4;
+package com.google.android.gms.ads;
 
-public abstract class c_2 {
+public abstract class AdListener {
     /** The load failed. */
-    public void g(m_2 adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
     }
 
     /** The user came back from the ad. The stand-in shows no ad page, so nothing calls it. */
-    public void h() {
+    public void onAdClosed() {
     }
 }

@@ -1,10 +1,10 @@
 // Stand-in for the ad SDK (not served here): the banner view that apps create.
-package g4;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public final class i_2 extends k_2 {
-    public i_2(Context context) {
+public final class AdView extends BaseAdView {
+    public AdView(Context context) {
         super(context);
     }
 }

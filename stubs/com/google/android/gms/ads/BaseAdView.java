@@ -1,6 +1,6 @@
 // Stand-in for the ad SDK (not served here): a banner view. A filled banner shows a plain
 // placeholder with the unit id, sized by its ad size.
-package g4;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -8,15 +8,15 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-public abstract class k_2 extends FrameLayout {
-    private g_2 adSize;
+public abstract class BaseAdView extends FrameLayout {
+    private AdSize adSize;
     private String adUnitId;
 
-    protected k_2(Context context) {
+    protected BaseAdView(Context context) {
         super(context);
     }
 
-    public void setAdSize(g_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
@@ -25,7 +25,7 @@ public abstract class k_2 extends FrameLayout {
     }
 
     /** Loads a banner. */
-    public void b(f_2 request) {
+    public void loadAd(AdRequest request) {
         StubAds.load("banner", adUnitId, () -> {
             TextView ad = new TextView(getContext());
             ad.setText("Ad: " + adUnitId);
@@ -33,7 +33,7 @@ public abstract class k_2 extends FrameLayout {
             ad.setTextColor(Color.WHITE);
             ad.setBackgroundColor(0xFF455A64);
             float density = getResources().getDisplayMetrics().density;
-            int height = adSize == null ? LayoutParams.WRAP_CONTENT : (int) (adSize.b() * density);
+            int height = adSize == null ? LayoutParams.WRAP_CONTENT : (int) (adSize.getHeight() * density);
             removeAllViews();
             addView(ad, new LayoutParams(LayoutParams.MATCH_PARENT, height));
         }, error -> { });
