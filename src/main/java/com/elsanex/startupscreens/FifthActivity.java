@@ -145,14 +145,13 @@ public final class FifthActivity extends AppCompatActivity {
                 String url = getMoreItem.getLink();
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
 
-                CustomTabColorSchemeParams customTabsIntent = new CustomTabColorSchemeParams.Builder()
+                CustomTabColorSchemeParams colorParams = new CustomTabColorSchemeParams.Builder()
                         .setToolbarColor(ContextCompat.getColor(FifthActivity.this, R.color.primary)).build();
 
-                builder.setColorSchemeParams(2, customTabsIntent);
-                CustomTabsIntent customTabsIntent1 = builder.build();
-                Intent i = customTabsIntent1.intent;
-                i.setPackage("com.android.chrome");
-                customTabsIntent1.launchUrl(FifthActivity.this, Uri.parse(url));
+                builder.setColorSchemeParams(CustomTabsIntent.COLOR_SCHEME_DARK, colorParams);
+                CustomTabsIntent customTabsIntent = builder.build();
+                customTabsIntent.intent.setPackage("com.android.chrome");
+                customTabsIntent.launchUrl(FifthActivity.this, Uri.parse(url));
             } catch (Exception e) {
                 e.printStackTrace();
             }

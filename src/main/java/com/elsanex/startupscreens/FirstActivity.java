@@ -32,7 +32,7 @@ public final class FirstActivity extends AppCompatActivity {
         binding = FirstScreenBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         AppLog.log("Load Screen "+screenId);
-        // Must run in onCreate because the ok button and onBackPressed both dereference
+        // Must run in onCreate because the start button and onBackPressed both dereference
         // customInterstitialAds without a null check.
         initInterstitialAd();
         loadBannerAds();
@@ -73,7 +73,7 @@ public final class FirstActivity extends AppCompatActivity {
 
         // Handle Interstitial Ad Listener
         customInterstitialAds.setListener(new InterstitialAdManager.InterstitialListener() {
-            // Loading alone does not navigate; the screen waits for the user to tap ok.
+            // Loading alone does not navigate; the screen waits for the user to tap start.
             @Override
             public void onAdLoaded() {
             }
@@ -96,7 +96,7 @@ public final class FirstActivity extends AppCompatActivity {
         // "2" is used when screenId is absent from the sequence; as its last entry this screen
         // hands over to the main screen. Example: with sequence ["3","1"], leaving this screen
         // opens the main screen.
-        String newscreenId = "2"; // Default fallback if not found
+        String nextScreenId = "2"; // Default fallback if not found
 
         // Find the current screen's position
         for (int j = 0; j < AdUtility.Companion.getScreen_sequence().size(); j++) {
@@ -105,17 +105,17 @@ public final class FirstActivity extends AppCompatActivity {
             if (AdUtility.Companion.getScreen_sequence().get(j).equals(screenId)) {
                 // If there's a next screen in the sequence, get it
                 if (j + 1 < AdUtility.Companion.getScreen_sequence().size()) {
-                    newscreenId = AdUtility.Companion.getScreen_sequence().get(j + 1);
+                    nextScreenId = AdUtility.Companion.getScreen_sequence().get(j + 1);
                     break; // Stop searching after finding the next screen
                 }
                 // Last in the sequence: no further startup screen ("0" names none)
-                newscreenId = "0";
+                nextScreenId = "0";
             }
         }
 
-        // Intent handling based on newscreenId
+        // Intent handling based on nextScreenId
         Intent intent;
-        switch (newscreenId) {
+        switch (nextScreenId) {
             // An entry equal to this screen's own id starts a fresh FirstActivity and then
             // finishes this one.
             case "1":
@@ -164,7 +164,7 @@ public final class FirstActivity extends AppCompatActivity {
         // "0" matches no case, so back hands over to the main screen when this screen is first in
         // the sequence or absent from it. Example: with ["1","2"] back opens the main screen; with
         // ["2","1"] it starts SecondActivity.
-        String newscreenId = "0"; // Default fallback if not found
+        String nextScreenId = "0"; // Default fallback if not found
 
         // Find the current screen's position
         for (int j = 0; j < AdUtility.Companion.getScreen_sequence().size(); j++) {
@@ -173,14 +173,14 @@ public final class FirstActivity extends AppCompatActivity {
             if (AdUtility.Companion.getScreen_sequence().get(j).equals(screenId)) {
                 // If there's a previous screen in the sequence, get it
                 if (j - 1 >= 0) {
-                    newscreenId = AdUtility.Companion.getScreen_sequence().get(j - 1);
+                    nextScreenId = AdUtility.Companion.getScreen_sequence().get(j - 1);
                     break; // Stop searching after finding the previous screen
                 }
             }
         }
-        // Intent handling based on newscreenId
+        // Intent handling based on nextScreenId
         Intent intent;
-        switch (newscreenId) {
+        switch (nextScreenId) {
             case "1":
                 intent = new Intent(FirstActivity.this, FirstActivity.class);
                 break;

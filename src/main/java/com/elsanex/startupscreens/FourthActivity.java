@@ -33,7 +33,7 @@ public final class FourthActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
 
         AppLog.log("Load Screen "+screenId);
-        // Must run in onCreate because the subscribe button and onBackPressed both dereference
+        // Must run in onCreate because the next button and onBackPressed both dereference
         // customInterstitialAds without a null check.
         initInterstitialAd();
         loadBannerAds();
@@ -44,7 +44,7 @@ public final class FourthActivity extends AppCompatActivity {
     }
 
     private void setupClickListeners() {
-        // Navigation after subscribe happens only through the listener callbacks in
+        // Navigation after next happens only through the listener callbacks in
         // initInterstitialAd, never directly from the button.
         binding.nextButton.setOnClickListener(v -> customInterstitialAds.showIfReady());
         binding.privacyPolicyButton.setOnClickListener(v -> new AppActions().rateApp(this));
@@ -85,7 +85,7 @@ public final class FourthActivity extends AppCompatActivity {
 
         // Handle Interstitial Ad Listener
         customInterstitialAds.setListener(new InterstitialAdManager.InterstitialListener() {
-            // Loading alone does not navigate; the screen waits for the user to tap subscribe.
+            // Loading alone does not navigate; the screen waits for the user to tap next.
             @Override
             public void onAdLoaded() {
             }
@@ -108,7 +108,7 @@ public final class FourthActivity extends AppCompatActivity {
         // "5" is used when screenId is absent from the sequence; as its last entry this screen
         // hands over to the main screen. Example: with sequence ["1","4"], leaving this screen
         // opens the main screen.
-        String newscreenId = "5"; // Default fallback if not found
+        String nextScreenId = "5"; // Default fallback if not found
 
         // Find the current screen's position
         for (int j = 0; j < AdUtility.Companion.getScreen_sequence().size(); j++) {
@@ -117,17 +117,17 @@ public final class FourthActivity extends AppCompatActivity {
             if (AdUtility.Companion.getScreen_sequence().get(j).equals(screenId)) {
                 // If there's a next screen in the sequence, get it
                 if (j + 1 < AdUtility.Companion.getScreen_sequence().size()) {
-                    newscreenId = AdUtility.Companion.getScreen_sequence().get(j + 1);
+                    nextScreenId = AdUtility.Companion.getScreen_sequence().get(j + 1);
                     break; // Stop searching after finding the next screen
                 }
                 // Last in the sequence: no further startup screen ("0" names none)
-                newscreenId = "0";
+                nextScreenId = "0";
             }
         }
 
-        // Intent handling based on newscreenId
+        // Intent handling based on nextScreenId
         Intent intent;
-        switch (newscreenId) {
+        switch (nextScreenId) {
             case "1":
                 intent = new Intent(FourthActivity.this, FirstActivity.class);
                 break;
@@ -182,7 +182,7 @@ public final class FourthActivity extends AppCompatActivity {
         // "0" matches no case, so when this screen is first in the sequence or absent, back only
         // closes it. Example: ["4","5"] just closes; ["2","4"] starts SecondActivity and closes
         // this one.
-        String newscreenId = "0"; // Default fallback if not found
+        String nextScreenId = "0"; // Default fallback if not found
 
         // Find the current screen's position
         for (int j = 0; j < AdUtility.Companion.getScreen_sequence().size(); j++) {
@@ -191,16 +191,16 @@ public final class FourthActivity extends AppCompatActivity {
             if (AdUtility.Companion.getScreen_sequence().get(j).equals(screenId)) {
                 // If there's a previous screen in the sequence, get it
                 if (j - 1 >= 0) {
-                    newscreenId = AdUtility.Companion.getScreen_sequence().get(j - 1);
+                    nextScreenId = AdUtility.Companion.getScreen_sequence().get(j - 1);
                     break; // Stop searching after finding the previous screen
                 }
             }
         }
-        // Intent handling based on newscreenId
+        // Intent handling based on nextScreenId
         Intent intent;
         // Each case starts its activity inline. The finish below runs for every outcome, including
         // default.
-        switch (newscreenId) {
+        switch (nextScreenId) {
             case "1":
                 intent = new Intent(FourthActivity.this, FirstActivity.class);
                 startActivity(intent);

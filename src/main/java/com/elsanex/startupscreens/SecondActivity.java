@@ -35,7 +35,7 @@ public final class SecondActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
 
         AppLog.log("Load Screen "+screenId);
-        // Must run in onCreate because agreeBtn and onBackPressed both dereference
+        // Must run in onCreate because the start button and onBackPressed both dereference
         // customInterstitialAds without a null check.
         initInterstitialAd();
         loadBannerAds();
@@ -108,7 +108,7 @@ public final class SecondActivity extends AppCompatActivity {
         // "3" is used when screenId is absent from the sequence; as its last entry this screen
         // hands over to the main screen. Example: with sequence ["1","2"], leaving this screen
         // opens the main screen.
-        String newscreenId = "3"; // Default fallback if not found
+        String nextScreenId = "3"; // Default fallback if not found
 
         // Find the current screen's position
         for (int j = 0; j < AdUtility.Companion.getScreen_sequence().size(); j++) {
@@ -117,17 +117,17 @@ public final class SecondActivity extends AppCompatActivity {
             if (AdUtility.Companion.getScreen_sequence().get(j).equals(screenId)) {
                 // If there's a next screen in the sequence, get it
                 if (j + 1 < AdUtility.Companion.getScreen_sequence().size()) {
-                    newscreenId = AdUtility.Companion.getScreen_sequence().get(j + 1);
+                    nextScreenId = AdUtility.Companion.getScreen_sequence().get(j + 1);
                     break; // Stop searching after finding the next screen
                 }
                 // Last in the sequence: no further startup screen ("0" names none)
-                newscreenId = "0";
+                nextScreenId = "0";
             }
         }
 
-        // Intent handling based on newscreenId
+        // Intent handling based on nextScreenId
         Intent intent;
-        switch (newscreenId) {
+        switch (nextScreenId) {
             case "1":
                 intent = new Intent(SecondActivity.this, FirstActivity.class);
                 break;
@@ -176,7 +176,7 @@ public final class SecondActivity extends AppCompatActivity {
         // "0" matches no case, so when this screen is first in the sequence or absent, back only
         // closes it. Example: ["2","3"] just closes; ["1","2"] starts FirstActivity and closes
         // this one.
-        String newscreenId = "0"; // Default fallback if not found
+        String nextScreenId = "0"; // Default fallback if not found
 
         // Find the current screen's position
         for (int j = 0; j < AdUtility.Companion.getScreen_sequence().size(); j++) {
@@ -185,16 +185,16 @@ public final class SecondActivity extends AppCompatActivity {
             if (AdUtility.Companion.getScreen_sequence().get(j).equals(screenId)) {
                 // If there's a previous screen in the sequence, get it
                 if (j - 1 >= 0) {
-                    newscreenId = AdUtility.Companion.getScreen_sequence().get(j - 1);
+                    nextScreenId = AdUtility.Companion.getScreen_sequence().get(j - 1);
                     break; // Stop searching after finding the previous screen
                 }
             }
         }
-        // Intent handling based on newscreenId
+        // Intent handling based on nextScreenId
         Intent intent;
         // Each case starts its activity inline. The finish below runs for every outcome, including
         // default.
-        switch (newscreenId) {
+        switch (nextScreenId) {
             case "1":
                 intent = new Intent(SecondActivity.this, FirstActivity.class);
                 startActivity(intent);

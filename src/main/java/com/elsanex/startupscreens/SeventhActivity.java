@@ -13,7 +13,6 @@ import androidx.core.content.ContextCompat;
 
 import com.bengalitoenglish.languagetranslatorapp.R;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonSyntaxException;
@@ -56,23 +55,22 @@ public final class SeventhActivity extends AppCompatActivity {
     public final void navigatePrevious() {
         // "0" matches no case, so when this screen is first or absent from the sequence, the
         // switch opens nothing and only finish() runs.
-        String it = "0";
-        int j = AdUtility.Companion.getScreen_sequence().size();
-        int i;
+        String previous = "0";
+        int size = AdUtility.Companion.getScreen_sequence().size();
 
-        for(i = 0;i < j;++i) {
+        for (int i = 0; i < size; ++i) {
             if (screenId.equals(AdUtility.Companion.getScreen_sequence().get(i))) {
-                int previous = i - 1;
+                int previousIndex = i - 1;
                 // A match at index 0 does not break, so the loop keeps scanning and a later
                 // duplicate of this id can still supply a previous screen.
-                if (previous >= 0) {
-                    it = AdUtility.Companion.getScreen_sequence().get(previous);
+                if (previousIndex >= 0) {
+                    previous = AdUtility.Companion.getScreen_sequence().get(previousIndex);
                     break;
                 }
             }
         }
 
-        switch(it) {
+        switch(previous) {
             case "1":
                 startActivity(new Intent(this, FirstActivity.class));
                 break;
@@ -101,7 +99,7 @@ public final class SeventhActivity extends AppCompatActivity {
     }
 
     public final void loadGetMoreItem(final GetMoreItem data, ImageView img) {
-        ((RequestBuilder) Glide.with(this).load(data.getImageUrl()).centerCrop()).into(img);
+        Glide.with(this).load(data.getImageUrl()).centerCrop().into(img);
         // Clips the loaded image to the view's outline shape.
         img.setClipToOutline(true);
         img.setOnClickListener(new View.OnClickListener() {
@@ -114,12 +112,12 @@ public final class SeventhActivity extends AppCompatActivity {
     public final void setupClickListeners() {
         binding.btnStart.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View v) {
-                setupClickListeners$lambda$5(SeventhActivity.this, v);
+                onStartClick(SeventhActivity.this, v);
             }
         });
         binding.btnPrivacyPolicy.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View v) {
-                setupClickListeners$lambda$6(SeventhActivity.this, v);
+                onShareClick(SeventhActivity.this, v);
             }
         });
     }
@@ -128,23 +126,22 @@ public final class SeventhActivity extends AppCompatActivity {
     public final void navigateNext() {
         // "-1" matches no screen id, so it reaches the default branch when this screen is last in
         // the sequence or absent from it.
-        String action = "-1";
+        String next = "-1";
 
-        int i = AdUtility.Companion.getScreen_sequence().size();
-        int n;
+        int size = AdUtility.Companion.getScreen_sequence().size();
 
-        for(n = 0;n < i;++n) {
-            if (screenId.equals(AdUtility.Companion.getScreen_sequence().get(n))) {
-                int next = n + 1;
-                if (next < AdUtility.Companion.getScreen_sequence().size()) {
-                    action = AdUtility.Companion.getScreen_sequence().get(next);
+        for (int i = 0; i < size; ++i) {
+            if (screenId.equals(AdUtility.Companion.getScreen_sequence().get(i))) {
+                int nextIndex = i + 1;
+                if (nextIndex < AdUtility.Companion.getScreen_sequence().size()) {
+                    next = AdUtility.Companion.getScreen_sequence().get(nextIndex);
                     break;
                 }
             }
         }
 
         Intent intent;
-        switch(action) {
+        switch(next) {
             case "1":
                 intent = new Intent(this, FirstActivity.class);
                 break;
@@ -188,139 +185,65 @@ public final class SeventhActivity extends AppCompatActivity {
         try {
             if (data.length() > 0) {
                 AppLog.log("All get more data " + data);
-                getMoreList = (GetMoreList) gson.fromJson(data, GetMoreList.class);
+                getMoreList = gson.fromJson(data, GetMoreList.class);
             }
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
         }
 
-        GetMoreItem item;
-        ImageView image;
         if (getMoreList.getData().size() > 0)
             switch(getMoreList.getData().size()) {
                 // With a single item, all six slots show that item and open the same link.
                 case 1:
-                    item = getMoreList.getData().get(0);
-                    image = binding.imgGetMore1;
-                    loadGetMoreItem(item, image);
-                    item = getMoreList.getData().get(0);
-                    image = binding.imgGetMore2;
-                    loadGetMoreItem(item, image);
-                    item = getMoreList.getData().get(0);
-                    image = binding.imgGetMore3;
-                    loadGetMoreItem(item, image);
-                    item = getMoreList.getData().get(0);
-                    image = binding.imgGetMore4;
-                    loadGetMoreItem(item, image);
-                    item = getMoreList.getData().get(0);
-                    image = binding.imgGetMore5;
-                    loadGetMoreItem(item, image);
-                    item = getMoreList.getData().get(0);
-                    image = binding.imgGetMore6;
-                    loadGetMoreItem(item, image);
+                    loadGetMoreItem(getMoreList.getData().get(0), binding.imgGetMore1);
+                    loadGetMoreItem(getMoreList.getData().get(0), binding.imgGetMore2);
+                    loadGetMoreItem(getMoreList.getData().get(0), binding.imgGetMore3);
+                    loadGetMoreItem(getMoreList.getData().get(0), binding.imgGetMore4);
+                    loadGetMoreItem(getMoreList.getData().get(0), binding.imgGetMore5);
+                    loadGetMoreItem(getMoreList.getData().get(0), binding.imgGetMore6);
                     break;
                 case 2:
-                    item = getMoreList.getData().get(0);
-                    image = binding.imgGetMore1;
-                    loadGetMoreItem(item, image);
-                    item = getMoreList.getData().get(1);
-                    image = binding.imgGetMore2;
-                    loadGetMoreItem(item, image);
-                    item = getMoreList.getData().get(0);
-                    image = binding.imgGetMore3;
-                    loadGetMoreItem(item, image);
-                    item = getMoreList.getData().get(1);
-                    image = binding.imgGetMore4;
-                    loadGetMoreItem(item, image);
-                    item = getMoreList.getData().get(0);
-                    image = binding.imgGetMore5;
-                    loadGetMoreItem(item, image);
-                    item = getMoreList.getData().get(1);
-                    image = binding.imgGetMore6;
-                    loadGetMoreItem(item, image);
+                    loadGetMoreItem(getMoreList.getData().get(0), binding.imgGetMore1);
+                    loadGetMoreItem(getMoreList.getData().get(1), binding.imgGetMore2);
+                    loadGetMoreItem(getMoreList.getData().get(0), binding.imgGetMore3);
+                    loadGetMoreItem(getMoreList.getData().get(1), binding.imgGetMore4);
+                    loadGetMoreItem(getMoreList.getData().get(0), binding.imgGetMore5);
+                    loadGetMoreItem(getMoreList.getData().get(1), binding.imgGetMore6);
                     break;
                 case 3:
-                    item = getMoreList.getData().get(0);
-                    image = binding.imgGetMore1;
-                    loadGetMoreItem(item, image);
-                    item = getMoreList.getData().get(1);
-                    image = binding.imgGetMore2;
-                    loadGetMoreItem(item, image);
-                    item = getMoreList.getData().get(2);
-                    image = binding.imgGetMore3;
-                    loadGetMoreItem(item, image);
-                    item = getMoreList.getData().get(0);
-                    image = binding.imgGetMore4;
-                    loadGetMoreItem(item, image);
-                    item = getMoreList.getData().get(1);
-                    image = binding.imgGetMore5;
-                    loadGetMoreItem(item, image);
-                    item = getMoreList.getData().get(2);
-                    image = binding.imgGetMore6;
-                    loadGetMoreItem(item, image);
+                    loadGetMoreItem(getMoreList.getData().get(0), binding.imgGetMore1);
+                    loadGetMoreItem(getMoreList.getData().get(1), binding.imgGetMore2);
+                    loadGetMoreItem(getMoreList.getData().get(2), binding.imgGetMore3);
+                    loadGetMoreItem(getMoreList.getData().get(0), binding.imgGetMore4);
+                    loadGetMoreItem(getMoreList.getData().get(1), binding.imgGetMore5);
+                    loadGetMoreItem(getMoreList.getData().get(2), binding.imgGetMore6);
                     break;
                 case 4:
-                    item = getMoreList.getData().get(0);
-                    image = binding.imgGetMore1;
-                    loadGetMoreItem(item, image);
-                    item = getMoreList.getData().get(1);
-                    image = binding.imgGetMore2;
-                    loadGetMoreItem(item, image);
-                    item = getMoreList.getData().get(2);
-                    image = binding.imgGetMore3;
-                    loadGetMoreItem(item, image);
-                    item = getMoreList.getData().get(3);
-                    image = binding.imgGetMore4;
-                    loadGetMoreItem(item, image);
+                    loadGetMoreItem(getMoreList.getData().get(0), binding.imgGetMore1);
+                    loadGetMoreItem(getMoreList.getData().get(1), binding.imgGetMore2);
+                    loadGetMoreItem(getMoreList.getData().get(2), binding.imgGetMore3);
+                    loadGetMoreItem(getMoreList.getData().get(3), binding.imgGetMore4);
                     // With four items, slots five and six reuse indices 1 and 2, not 0 and 1.
-                    item = getMoreList.getData().get(1);
-                    image = binding.imgGetMore5;
-                    loadGetMoreItem(item, image);
-                    item = getMoreList.getData().get(2);
-                    image = binding.imgGetMore6;
-                    loadGetMoreItem(item, image);
+                    loadGetMoreItem(getMoreList.getData().get(1), binding.imgGetMore5);
+                    loadGetMoreItem(getMoreList.getData().get(2), binding.imgGetMore6);
                     break;
                 case 5:
-                    item = getMoreList.getData().get(0);
-                    image = binding.imgGetMore1;
-                    loadGetMoreItem(item, image);
-                    item = getMoreList.getData().get(1);
-                    image = binding.imgGetMore2;
-                    loadGetMoreItem(item, image);
-                    item = getMoreList.getData().get(2);
-                    image = binding.imgGetMore3;
-                    loadGetMoreItem(item, image);
-                    item = getMoreList.getData().get(3);
-                    image = binding.imgGetMore4;
-                    loadGetMoreItem(item, image);
-                    item = getMoreList.getData().get(4);
-                    image = binding.imgGetMore5;
-                    loadGetMoreItem(item, image);
+                    loadGetMoreItem(getMoreList.getData().get(0), binding.imgGetMore1);
+                    loadGetMoreItem(getMoreList.getData().get(1), binding.imgGetMore2);
+                    loadGetMoreItem(getMoreList.getData().get(2), binding.imgGetMore3);
+                    loadGetMoreItem(getMoreList.getData().get(3), binding.imgGetMore4);
+                    loadGetMoreItem(getMoreList.getData().get(4), binding.imgGetMore5);
                     // With five items, the sixth slot reuses index 2.
-                    item = getMoreList.getData().get(2);
-                    image = binding.imgGetMore6;
-                    loadGetMoreItem(item, image);
+                    loadGetMoreItem(getMoreList.getData().get(2), binding.imgGetMore6);
                     break;
                 // With more than six items, only the first six are shown and the rest are ignored.
                 default:
-                    item = getMoreList.getData().get(0);
-                    image = binding.imgGetMore1;
-                    loadGetMoreItem(item, image);
-                    item = getMoreList.getData().get(1);
-                    image = binding.imgGetMore2;
-                    loadGetMoreItem(item, image);
-                    item = getMoreList.getData().get(2);
-                    image = binding.imgGetMore3;
-                    loadGetMoreItem(item, image);
-                    item = getMoreList.getData().get(3);
-                    image = binding.imgGetMore4;
-                    loadGetMoreItem(item, image);
-                    item = getMoreList.getData().get(4);
-                    image = binding.imgGetMore5;
-                    loadGetMoreItem(item, image);
-                    item = getMoreList.getData().get(5);
-                    image = binding.imgGetMore6;
-                    loadGetMoreItem(item, image);
+                    loadGetMoreItem(getMoreList.getData().get(0), binding.imgGetMore1);
+                    loadGetMoreItem(getMoreList.getData().get(1), binding.imgGetMore2);
+                    loadGetMoreItem(getMoreList.getData().get(2), binding.imgGetMore3);
+                    loadGetMoreItem(getMoreList.getData().get(3), binding.imgGetMore4);
+                    loadGetMoreItem(getMoreList.getData().get(4), binding.imgGetMore5);
+                    loadGetMoreItem(getMoreList.getData().get(5), binding.imgGetMore6);
                     break;
             }
         else {
@@ -332,39 +255,39 @@ public final class SeventhActivity extends AppCompatActivity {
     /**
      * Forwarder used by the back interstitial listener.
      */
-    public static final void navigatePrevious$lambda$8(SeventhActivity this$0) {
-        this$0.navigatePrevious();
+    public static final void backAfterAd(SeventhActivity activity) {
+        activity.navigatePrevious();
     }
 
     /**
      * Forwarder used by the interstitial listener on ad failure and dismissal.
      */
-    public static final void navigateNext$lambda$7(SeventhActivity this$0) {
-        this$0.navigateNext();
+    public static final void continueAfterAd(SeventhActivity activity) {
+        activity.navigateNext();
     }
 
-    public static final void setupClickListeners$lambda$5(SeventhActivity this$0, View it) {
+    public static final void onStartClick(SeventhActivity activity, View view) {
         // Forward navigation happens in the interstitial listener set in initInterstitialAd, not
         // here.
-        this$0.customInterstitialAds.showIfReady();
+        activity.customInterstitialAds.showIfReady();
     }
 
-    public static final void setupClickListeners$lambda$6(SeventhActivity this$0, View it) {
-        new AppActions().shareApp(this$0);
+    public static final void onShareClick(SeventhActivity activity, View view) {
+        new AppActions().shareApp(activity);
     }
 
     // Opens the item's link in a Chrome custom tab.
-    public static final void openGetMoreItem(GetMoreItem data, SeventhActivity this$0, View it) {
+    public static final void openGetMoreItem(GetMoreItem data, SeventhActivity activity, View view) {
         try {
             String link = data.getLink();
             CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-            CustomTabColorSchemeParams colorSchemeParams = new CustomTabColorSchemeParams.Builder().setToolbarColor(ContextCompat.getColor(this$0, R.color.primary)).build();
-            builder.setColorSchemeParams(2, colorSchemeParams);
+            CustomTabColorSchemeParams colorSchemeParams = new CustomTabColorSchemeParams.Builder().setToolbarColor(ContextCompat.getColor(activity, R.color.primary)).build();
+            builder.setColorSchemeParams(CustomTabsIntent.COLOR_SCHEME_DARK, colorSchemeParams);
             CustomTabsIntent customTabsIntent = builder.build();
             // Pinning the package means the link opens only in Chrome; any failure to open it is
             // printed and otherwise ignored.
             customTabsIntent.intent.setPackage("com.android.chrome");
-            customTabsIntent.launchUrl(this$0, Uri.parse(link));
+            customTabsIntent.launchUrl(activity, Uri.parse(link));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -392,7 +315,7 @@ public final class SeventhActivity extends AppCompatActivity {
         customInterstitialAds.setBackListener(new InterstitialAdManager.BackAdListener() {
             @Override
             public void onClosed() {
-                navigatePrevious$lambda$8(SeventhActivity.this);
+                backAfterAd(SeventhActivity.this);
             }
         });
         customInterstitialAds.showBackInterstitial();
@@ -411,12 +334,12 @@ public final class SeventhActivity extends AppCompatActivity {
 
             @Override
             public void onAdFailed() {
-                navigateNext$lambda$7(SeventhActivity.this);
+                continueAfterAd(SeventhActivity.this);
             }
 
             @Override
             public void onAdDismissed() {
-                navigateNext$lambda$7(SeventhActivity.this);
+                continueAfterAd(SeventhActivity.this);
             }
         });
     }

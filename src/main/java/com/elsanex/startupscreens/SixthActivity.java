@@ -38,12 +38,12 @@ public final class SixthActivity extends AppCompatActivity {
         this.setupClickListeners();
     }
 
-    public static final void backAfterAd(SixthActivity this$0) {
-        this$0.navigateToPreviousScreen();
+    public static final void backAfterAd(SixthActivity activity) {
+        activity.navigateToPreviousScreen();
     }
 
-    public static final void continueAfterAd(SixthActivity this$0) {
-        this$0.navigateToNextScreen();
+    public static final void continueAfterAd(SixthActivity activity) {
+        activity.navigateToNextScreen();
     }
 
     /**
@@ -58,13 +58,13 @@ public final class SixthActivity extends AppCompatActivity {
         binding.btnPrivacyPolicy.setOnClickListener(v -> onMoreAppsClick(this, v));
     }
 
-    public static final void onAdButtonClick(SixthActivity this$0, View view) {
-        this$0.customInterstitialAds.showIfReady();
+    public static final void onAdButtonClick(SixthActivity activity, View view) {
+        activity.customInterstitialAds.showIfReady();
     }
 
-    public static final void onMoreAppsClick(SixthActivity this$0, View v) {
+    public static final void onMoreAppsClick(SixthActivity activity, View v) {
         AppActions appActions = new AppActions();
-        appActions.openMoreApps(this$0);
+        appActions.openMoreApps(activity);
     }
 
     /**
@@ -77,7 +77,7 @@ public final class SixthActivity extends AppCompatActivity {
         int i = 0;
         for (int size = AdUtility.Companion.getScreen_sequence().size(); i < size; ++i) {
             if (Objects.equals(AdUtility.Companion.getScreen_sequence().get(i), screenId) && i - 1 >= 0) {
-                previous = (String) AdUtility.Companion.getScreen_sequence().get(i - 1);
+                previous = AdUtility.Companion.getScreen_sequence().get(i - 1);
                 break;
             }
         }
@@ -161,7 +161,7 @@ public final class SixthActivity extends AppCompatActivity {
         int i = 0;
         for (int size = AdUtility.Companion.getScreen_sequence().size(); i < size; ++i) {
             if (Objects.equals(AdUtility.Companion.getScreen_sequence().get(i), screenId) && i + 1 < AdUtility.Companion.getScreen_sequence().size()) {
-                next = (String) AdUtility.Companion.getScreen_sequence().get(i + 1);
+                next = AdUtility.Companion.getScreen_sequence().get(i + 1);
                 break;
             }
             if (Objects.equals(AdUtility.Companion.getScreen_sequence().get(i), screenId)) next = "0";
@@ -191,8 +191,7 @@ public final class SixthActivity extends AppCompatActivity {
                 break;
             default:
                 // Last or unknown screen id: the application decides where to go
-                MyApplication app = MyApplication.instance;
-                app.openMainScreen(this);
+                MyApplication.instance.openMainScreen(this);
                 // openMainScreen finishes this activity, so returning here skips this finish().
                 return;
         }

@@ -23,7 +23,6 @@ import app.screen.binding.ThirdScreenBinding;
 
 import com.bengalitoenglish.languagetranslatorapp.R;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonSyntaxException;
@@ -54,12 +53,12 @@ public final class ThirdActivity extends AppCompatActivity {
         setupClickListeners();
     }
 
-    public static final void backAfterAd(ThirdActivity this$0) {
-        this$0.navigateToPreviousScreen();
+    public static final void backAfterAd(ThirdActivity activity) {
+        activity.navigateToPreviousScreen();
     }
 
-    public static final void continueAfterAd(ThirdActivity this$0) {
-        this$0.navigateToNextScreen();
+    public static final void continueAfterAd(ThirdActivity activity) {
+        activity.navigateToNextScreen();
     }
 
     public final void setupClickListeners() {
@@ -79,23 +78,23 @@ public final class ThirdActivity extends AppCompatActivity {
         });
     }
 
-    public static final void onAdButtonClick(ThirdActivity this$0, View view) {
-        this$0.customInterstitialAds.showIfReady();
+    public static final void onAdButtonClick(ThirdActivity activity, View view) {
+        activity.customInterstitialAds.showIfReady();
     }
 
-    public static final void onMoreAppsClick(ThirdActivity this$0, View v) {
+    public static final void onMoreAppsClick(ThirdActivity activity, View v) {
         AppActions appActions = new AppActions();
-        appActions.openMoreApps(this$0);
+        appActions.openMoreApps(activity);
     }
 
-    public static final void onShareClick(ThirdActivity this$0, View view) {
+    public static final void onShareClick(ThirdActivity activity, View view) {
         AppActions appActions = new AppActions();
-        appActions.shareApp(this$0);
+        appActions.shareApp(activity);
     }
 
-    public static final void onRateClick(ThirdActivity this$0, View view) {
+    public static final void onRateClick(ThirdActivity activity, View view) {
         AppActions appActions = new AppActions();
-        appActions.rateApp(this$0);
+        appActions.rateApp(activity);
     }
 
     /**
@@ -113,74 +112,47 @@ public final class ThirdActivity extends AppCompatActivity {
             if (data.length() > 0) {
                 AppLog.log("All get more data " + data);
 
-                getMoreList = (GetMoreList) gson.fromJson(data, GetMoreList.class);
+                getMoreList = gson.fromJson(data, GetMoreList.class);
             }
 
 
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
         }
-        GetMoreList imgList = getMoreList;
-        if (imgList.getData().size() > 0) {
-            GetMoreItem item1;
+        if (getMoreList.getData().size() > 0) {
             // Fewer than three items: remaining slots reuse the available ones
-            switch (imgList.getData().size()) {
+            switch (getMoreList.getData().size()) {
                 case 1:
 
-                    item1 = imgList.getData().get(0);
-                    GetMoreItem item2 = item1;
-                    this.bindGetMoreItem(item2, binding.imgGetMore1, binding.txtGetMoreName1, binding.rlGetMore1);
-                    item2 = imgList.getData().get(0);
-                    GetMoreItem item3 = item2;
-                    this.bindGetMoreItem(item3, binding.imgGetMore2, binding.txtGetMoreName2, binding.rlGetMore2);
-                    item2 = imgList.getData().get(0);
-                    GetMoreItem item4 = item2;
-                    this.bindGetMoreItem(item4, binding.imgGetMore3, binding.txtGetMoreName3, binding.rlGetMore3);
+                    bindGetMoreItem(getMoreList.getData().get(0), binding.imgGetMore1, binding.txtGetMoreName1, binding.rlGetMore1);
+                    bindGetMoreItem(getMoreList.getData().get(0), binding.imgGetMore2, binding.txtGetMoreName2, binding.rlGetMore2);
+                    bindGetMoreItem(getMoreList.getData().get(0), binding.imgGetMore3, binding.txtGetMoreName3, binding.rlGetMore3);
                     return;
                 case 2:
 
-                    item1 = imgList.getData().get(0);
-                    GetMoreItem item5 = item1;
-                    this.bindGetMoreItem(item5, binding.imgGetMore1, binding.txtGetMoreName1, binding.rlGetMore1);
-                    item1 = imgList.getData().get(1);
-                    GetMoreItem item6 = item1;
-                    this.bindGetMoreItem(item6, binding.imgGetMore2, binding.txtGetMoreName2, binding.rlGetMore2);
-                    item1 = imgList.getData().get(0);
-                    GetMoreItem item7 = item1;
-                    this.bindGetMoreItem(item7, binding.imgGetMore3, binding.txtGetMoreName3, binding.rlGetMore3);
+                    bindGetMoreItem(getMoreList.getData().get(0), binding.imgGetMore1, binding.txtGetMoreName1, binding.rlGetMore1);
+                    bindGetMoreItem(getMoreList.getData().get(1), binding.imgGetMore2, binding.txtGetMoreName2, binding.rlGetMore2);
+                    bindGetMoreItem(getMoreList.getData().get(0), binding.imgGetMore3, binding.txtGetMoreName3, binding.rlGetMore3);
                     return;
                 case 3:
 
-                    item1 = imgList.getData().get(0);
-                    GetMoreItem item8 = item1;
-                    this.bindGetMoreItem(item8, binding.imgGetMore1, binding.txtGetMoreName1, binding.rlGetMore1);
-                    item1 = imgList.getData().get(1);
-                    GetMoreItem item9 = item1;
-                    this.bindGetMoreItem(item9, binding.imgGetMore2, binding.txtGetMoreName2, binding.rlGetMore2);
-                    item1 = imgList.getData().get(2);
-                    GetMoreItem item10 = item1;
-                    this.bindGetMoreItem(item10, binding.imgGetMore3, binding.txtGetMoreName3, binding.rlGetMore3);
+                    bindGetMoreItem(getMoreList.getData().get(0), binding.imgGetMore1, binding.txtGetMoreName1, binding.rlGetMore1);
+                    bindGetMoreItem(getMoreList.getData().get(1), binding.imgGetMore2, binding.txtGetMoreName2, binding.rlGetMore2);
+                    bindGetMoreItem(getMoreList.getData().get(2), binding.imgGetMore3, binding.txtGetMoreName3, binding.rlGetMore3);
                     return;
             }
 
 
             // Reached only with more than three items. The first three are shown and the rest are
             // ignored.
-            item1 = imgList.getData().get(0);
-            GetMoreItem item11 = item1;
-            this.bindGetMoreItem(item11, binding.imgGetMore1, binding.txtGetMoreName1, binding.rlGetMore1);
-            item1 = imgList.getData().get(1);
-            GetMoreItem item12 = item1;
-            this.bindGetMoreItem(item12, binding.imgGetMore2, binding.txtGetMoreName2, binding.rlGetMore2);
-            item1 = imgList.getData().get(2);
-            GetMoreItem item13 = item1;
-            this.bindGetMoreItem(item13, binding.imgGetMore3, binding.txtGetMoreName3, binding.rlGetMore3);
+            bindGetMoreItem(getMoreList.getData().get(0), binding.imgGetMore1, binding.txtGetMoreName1, binding.rlGetMore1);
+            bindGetMoreItem(getMoreList.getData().get(1), binding.imgGetMore2, binding.txtGetMoreName2, binding.rlGetMore2);
+            bindGetMoreItem(getMoreList.getData().get(2), binding.imgGetMore3, binding.txtGetMoreName3, binding.rlGetMore3);
         } else {
-            // 4 is View.INVISIBLE. The slots are hidden but keep their space, so the surrounding
-            // layout does not shift.
-            binding.rlGetMore1.setVisibility(4);
-            binding.rlGetMore2.setVisibility(4);
-            binding.rlGetMore3.setVisibility(4);
+            // The slots are hidden but keep their space, so the surrounding layout does not shift.
+            binding.rlGetMore1.setVisibility(View.INVISIBLE);
+            binding.rlGetMore2.setVisibility(View.INVISIBLE);
+            binding.rlGetMore3.setVisibility(View.INVISIBLE);
         }
 
     }
@@ -196,7 +168,7 @@ public final class ThirdActivity extends AppCompatActivity {
         int i = 0;
         for (int size = AdUtility.Companion.getScreen_sequence().size(); i < size; ++i) {
             if (Objects.equals(AdUtility.Companion.getScreen_sequence().get(i), screenId) && i - 1 >= 0) {
-                previous = (String) AdUtility.Companion.getScreen_sequence().get(i - 1);
+                previous = AdUtility.Companion.getScreen_sequence().get(i - 1);
                 break;
             }
         }
@@ -252,7 +224,7 @@ public final class ThirdActivity extends AppCompatActivity {
      * is the one its tap opens.
      */
     public final void bindGetMoreItem(GetMoreItem item, ImageView image, TextView name, RelativeLayout layout) {
-        ((RequestBuilder) Glide.with(this).load(item.getImageUrl()).centerCrop()).into(image);
+        Glide.with(this).load(item.getImageUrl()).centerCrop().into(image);
         name.setText(item.getName());
         layout.setOnClickListener((View view) -> {
             onGetMoreItemClick(item, this, view);
@@ -263,16 +235,16 @@ public final class ThirdActivity extends AppCompatActivity {
      * Any exception while reading or opening the item's link is caught and printed, so a bad link
      * leaves the user on this screen.
      */
-    public static final void onGetMoreItemClick(GetMoreItem data, ThirdActivity this$0, View view) {
+    public static final void onGetMoreItemClick(GetMoreItem data, ThirdActivity activity, View view) {
         try {
             String link = data.getLink();
             CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-            CustomTabColorSchemeParams colorParams = new CustomTabColorSchemeParams.Builder().setToolbarColor(ContextCompat.getColor(this$0, R.color.primary)).build();
-            builder.setColorSchemeParams(2, colorParams);
+            CustomTabColorSchemeParams colorParams = new CustomTabColorSchemeParams.Builder().setToolbarColor(ContextCompat.getColor(activity, R.color.primary)).build();
+            builder.setColorSchemeParams(CustomTabsIntent.COLOR_SCHEME_DARK, colorParams);
             CustomTabsIntent customTabsIntent = builder.build();
             customTabsIntent.intent.setPackage("com.android.chrome");
             Uri url = Uri.parse(link);
-            customTabsIntent.launchUrl(this$0, url);
+            customTabsIntent.launchUrl(activity, url);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -313,7 +285,7 @@ public final class ThirdActivity extends AppCompatActivity {
         int i = 0;
         for (int size = AdUtility.Companion.getScreen_sequence().size(); i < size; ++i) {
             if (Objects.equals(AdUtility.Companion.getScreen_sequence().get(i), screenId) && i + 1 < AdUtility.Companion.getScreen_sequence().size()) {
-                next = (String) AdUtility.Companion.getScreen_sequence().get(i + 1);
+                next = AdUtility.Companion.getScreen_sequence().get(i + 1);
                 break;
             }
             if (Objects.equals(AdUtility.Companion.getScreen_sequence().get(i), screenId)) next = "0";
@@ -343,8 +315,7 @@ public final class ThirdActivity extends AppCompatActivity {
                 break;
             default:
                 // Last or unknown screen id: the application decides where to go
-                MyApplication app = MyApplication.instance;
-                app.openMainScreen(this);
+                MyApplication.instance.openMainScreen(this);
                 // openMainScreen finishes this activity, so returning here skips this finish().
                 return;
         }
