@@ -20,9 +20,9 @@ public class HistoryDao {
     public HistoryDbHelper helper;
     public SQLiteDatabase sqLiteDatabase;
 
-    public HistoryDao(Context context2) {
-        this.context = context2;
-        this.helper = new HistoryDbHelper(context2);
+    public HistoryDao(Context context) {
+        this.context = context;
+        this.helper = new HistoryDbHelper(context);
     }
 
     /**
@@ -41,10 +41,10 @@ public class HistoryDao {
         return true;
     }
 
-    public boolean deleteHistory(String str) {
+    public boolean deleteHistory(String id) {
         // The id is bound as a parameter, not concatenated. An id with no matching row deletes
         // nothing but still returns true.
-        this.sqLiteDatabase.execSQL("DELETE FROM history_data WHERE history_id=?", new Object[]{str});
+        this.sqLiteDatabase.execSQL("DELETE FROM history_data WHERE history_id=?", new Object[]{id});
         return true;
     }
 
@@ -59,47 +59,47 @@ public class HistoryDao {
      */
     @SuppressLint({"Range"})
     public ArrayList<HistoryItem> getHistory() {
-        ArrayList<HistoryItem> arrayList = new ArrayList<>();
-        Cursor rawQuery = this.sqLiteDatabase.rawQuery("SELECT * FROM history_data", null);
+        ArrayList<HistoryItem> items = new ArrayList<>();
+        Cursor cursor = this.sqLiteDatabase.rawQuery("SELECT * FROM history_data", null);
         // An empty table yields an empty list, never null.
-        if (rawQuery.getCount() != 0) {
-            rawQuery.moveToFirst();
-            for (int i = 0; i < rawQuery.getCount(); i++) {
+        if (cursor.getCount() != 0) {
+            cursor.moveToFirst();
+            for (int i = 0; i < cursor.getCount(); i++) {
                 HistoryItem historyItem = new HistoryItem();
-                historyItem.setId(rawQuery.getString(rawQuery.getColumnIndex("history_id")));
-                historyItem.setFromLanguage(rawQuery.getString(rawQuery.getColumnIndex("history_fromlanguage")));
-                historyItem.setToLanguage(rawQuery.getString(rawQuery.getColumnIndex("history_tolanguage")));
-                historyItem.setInputLanguage(rawQuery.getString(rawQuery.getColumnIndex("history_input_language")));
-                historyItem.setOutputLanguage(rawQuery.getString(rawQuery.getColumnIndex("history_output_language")));
-                arrayList.add(historyItem);
-                rawQuery.moveToNext();
+                historyItem.setId(cursor.getString(cursor.getColumnIndex("history_id")));
+                historyItem.setFromLanguage(cursor.getString(cursor.getColumnIndex("history_fromlanguage")));
+                historyItem.setToLanguage(cursor.getString(cursor.getColumnIndex("history_tolanguage")));
+                historyItem.setInputLanguage(cursor.getString(cursor.getColumnIndex("history_input_language")));
+                historyItem.setOutputLanguage(cursor.getString(cursor.getColumnIndex("history_output_language")));
+                items.add(historyItem);
+                cursor.moveToNext();
             }
         }
-        rawQuery.close();
-        return arrayList;
+        cursor.close();
+        return items;
     }
 
     @SuppressLint({"Range"})
     public ArrayList<HistoryItem> getVoiceHistory() {
-        ArrayList<HistoryItem> arrayList = new ArrayList<>();
-        Cursor rawQuery = this.sqLiteDatabase.rawQuery("SELECT * FROM history_voice_table_data", null);
-        if (rawQuery.getCount() != 0) {
-            rawQuery.moveToFirst();
-            for (int i = 0; i < rawQuery.getCount(); i++) {
+        ArrayList<HistoryItem> items = new ArrayList<>();
+        Cursor cursor = this.sqLiteDatabase.rawQuery("SELECT * FROM history_voice_table_data", null);
+        if (cursor.getCount() != 0) {
+            cursor.moveToFirst();
+            for (int i = 0; i < cursor.getCount(); i++) {
                 HistoryItem historyItem = new HistoryItem();
-                historyItem.setId(rawQuery.getString(rawQuery.getColumnIndex("history_voice_id")));
-                historyItem.setFromLanguage(rawQuery.getString(rawQuery.getColumnIndex("history_voice_from_language")));
-                historyItem.setToLanguage(rawQuery.getString(rawQuery.getColumnIndex("history_voice_to_language")));
-                historyItem.setInputLanguage(rawQuery.getString(rawQuery.getColumnIndex("history_voice_input_language")));
-                historyItem.setOutputLanguage(rawQuery.getString(rawQuery.getColumnIndex("history_voice_output_language")));
+                historyItem.setId(cursor.getString(cursor.getColumnIndex("history_voice_id")));
+                historyItem.setFromLanguage(cursor.getString(cursor.getColumnIndex("history_voice_from_language")));
+                historyItem.setToLanguage(cursor.getString(cursor.getColumnIndex("history_voice_to_language")));
+                historyItem.setInputLanguage(cursor.getString(cursor.getColumnIndex("history_voice_input_language")));
+                historyItem.setOutputLanguage(cursor.getString(cursor.getColumnIndex("history_voice_output_language")));
                 // The only field the voice table has that the text table lacks.
-                historyItem.setInputType(rawQuery.getString(rawQuery.getColumnIndex("history_voice_input_type")));
-                arrayList.add(historyItem);
-                rawQuery.moveToNext();
+                historyItem.setInputType(cursor.getString(cursor.getColumnIndex("history_voice_input_type")));
+                items.add(historyItem);
+                cursor.moveToNext();
             }
         }
-        rawQuery.close();
-        return arrayList;
+        cursor.close();
+        return items;
     }
 
     public long insertHistory(HistoryItem historyItem) {
@@ -113,9 +113,8 @@ public class HistoryDao {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Conflict mode 4 is CONFLICT_IGNORE. A row whose history_id already exists is left
-        // unchanged and -1 is returned. A null id lets SQLite assign the next id.
-        return this.sqLiteDatabase.insertWithOnConflict("history_data", null, contentValues, 4);
+        // A row whose history_id already exists is left unchanged and -1 is returned. A null id lets SQLite assign the next id.
+        return this.sqLiteDatabase.insertWithOnConflict("history_data", null, contentValues, SQLiteDatabase.CONFLICT_IGNORE);
     }
 
     public long insertVoiceHistory(HistoryItem historyItem) {
@@ -130,7 +129,7 @@ public class HistoryDao {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return this.sqLiteDatabase.insertWithOnConflict("history_voice_table_data", null, contentValues, 4);
+        return this.sqLiteDatabase.insertWithOnConflict("history_voice_table_data", null, contentValues, SQLiteDatabase.CONFLICT_IGNORE);
     }
 
     public HistoryDao open() {
@@ -146,13 +145,13 @@ public class HistoryDao {
         }
 
         @Override
-        public void onCreate(SQLiteDatabase sQLiteDatabase) {
-            sQLiteDatabase.execSQL("CREATE TABLE history_data (history_id INTEGER PRIMARY KEY AUTOINCREMENT,history_tolanguage text,history_fromlanguage text,history_input_language text,history_output_language text);");
-            sQLiteDatabase.execSQL("CREATE TABLE history_voice_table_data (history_voice_id INTEGER PRIMARY KEY AUTOINCREMENT,history_voice_to_language text,history_voice_from_language text,history_voice_input_language text,history_voice_input_type INTEGER,history_voice_output_language text);");
+        public void onCreate(SQLiteDatabase db) {
+            db.execSQL("CREATE TABLE history_data (history_id INTEGER PRIMARY KEY AUTOINCREMENT,history_tolanguage text,history_fromlanguage text,history_input_language text,history_output_language text);");
+            db.execSQL("CREATE TABLE history_voice_table_data (history_voice_id INTEGER PRIMARY KEY AUTOINCREMENT,history_voice_to_language text,history_voice_from_language text,history_voice_input_language text,history_voice_input_type INTEGER,history_voice_output_language text);");
         }
 
         @Override
-        public void onUpgrade(SQLiteDatabase sQLiteDatabase, int i, int i2) {
+        public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         }
     }
 }

@@ -46,7 +46,7 @@ public class HistoryActivity extends AppCompatActivity {
 
     public final void setupClickListeners() {
         binding.ivBackPress.setOnClickListener(this::onBackClick);
-        binding.tvOption.setOnClickListener(this::onRefreshClick);
+        binding.tvOption.setOnClickListener(this::onClearClick);
     }
 
     private void onBackClick(View view) {
@@ -54,7 +54,7 @@ public class HistoryActivity extends AppCompatActivity {
     }
 
     // Clears the stored history and reloads the list
-    private void onRefreshClick(View view) {
+    private void onClearClick(View view) {
         // Reading back after clearing makes the list show what the store holds now, normally
         // nothing, which also turns the placeholder on.
         historyDatabase.open();

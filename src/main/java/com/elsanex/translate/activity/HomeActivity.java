@@ -10,7 +10,6 @@ import android.widget.Button;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.AppCompatButton;
 
 import com.bengalitoenglish.languagetranslatorapp.R;
 import com.elsanex.customAd.AppOpenManager;
@@ -158,18 +157,18 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public final void showExitDialog() {
-        AlertDialog.Builder build = new AlertDialog.Builder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         LayoutInflater layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = layoutInflater.inflate(R.layout.dialog_exit, null);
-        build.setView(view);
+        builder.setView(view);
         // Not cancelable, so only the two buttons close the dialog.
-        build.setCancelable(false);
+        builder.setCancelable(false);
 
-        AlertDialog dialog = build.create();
+        AlertDialog dialog = builder.create();
         dialog.show();
 
-        Button no = (AppCompatButton) view.findViewById(R.id.btnNo);
-        Button yes = (AppCompatButton) view.findViewById(R.id.btnYes);
+        Button no = view.findViewById(R.id.btnNo);
+        Button yes = view.findViewById(R.id.btnYes);
         CustomBanner customNative = view.findViewById(R.id.customNativeExit);
         // The exit dialog carries its own banner, driven by a separate config key.
         customNative.init(this, "remote_exit_bottom_banner_type", "remote_banner_id", "remote_native_id");

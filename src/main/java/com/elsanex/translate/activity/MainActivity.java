@@ -103,8 +103,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             public void onStart() {}
 
             @Override
-            public void onResult(String s) {
-                binding.tvTranslatedOutput.setText(s);
+            public void onResult(String translation) {
+                binding.tvTranslatedOutput.setText(translation);
                 binding.tvTranslatedOutput.setMovementMethod(new ScrollingMovementMethod());
                 AppLog.log("Convert Completed");
                 historyItems = new ArrayList<>();
@@ -318,17 +318,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         } else if (id == R.id.btnTranslate) {
             // Only a fully empty field is rejected; spaces alone still count as input.
             if (!binding.edtInputText.getText().toString().equalsIgnoreCase("")) {
-                // The net effect is adding one to the counter.
-                AppConstants.rewardCounter = ++AppConstants.rewardCounter;
+                AppConstants.rewardCounter++;
                 binding.tvTranslatedOutput.setText("");
                 if (!shouldHideAds()) {
                     // A rewarded ad is asked for once the translation count reaches the remote counter
                     String counter = MyApplication.getInstance().getRemoteString("remote_rewarded_counter");
-                    String ad_onOff = "" + MyApplication.getInstance().getRemoteString("remote_rewarded_on_off");
+                    String adOnOff = "" + MyApplication.getInstance().getRemoteString("remote_rewarded_on_off");
                     // The counter must equal the count as a string, e.g. remote "3" asks on the
                     // third tap. A null counter or a switch of "0" translates directly; a null
                     // switch becomes "null" and keeps the prompt on.
-                    if (counter != null && counter.equals(String.valueOf(AppConstants.rewardCounter)) && !(ad_onOff.equals("0"))) {
+                    if (counter != null && counter.equals(String.valueOf(AppConstants.rewardCounter)) && !(adOnOff.equals("0"))) {
                         showRewardDialog();
                     } else {
                         translateText();
@@ -377,20 +376,20 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     public void swapLanguages() {
         // Swap the two labels by splitting their concatenation
-        String text1Str = binding.tvFrom.getText().toString();
-        String text2Str = binding.tvTo.getText().toString();
-        String concat = text1Str + text2Str;
+        String fromText = binding.tvFrom.getText().toString();
+        String toText = binding.tvTo.getText().toString();
+        String joined = fromText + toText;
         // Example: "Hindi" and "English" join to "HindiEnglish" (12 chars); cutting 7 off the end
-        // gives "Hindi" and the rest is "English", so substring is the old source and substring1
-        // the old target.
-        String substring = concat.substring(0, concat.length() - text2Str.length());
-        String substring1 = concat.substring(substring.length());
+        // gives "Hindi" and the rest is "English", so oldFrom is the old source and oldTo the old
+        // target.
+        String oldFrom = joined.substring(0, joined.length() - toText.length());
+        String oldTo = joined.substring(oldFrom.length());
 
-        binding.tvFrom.setText(substring1);
-        binding.tvTo.setText(substring);
+        binding.tvFrom.setText(oldTo);
+        binding.tvTo.setText(oldFrom);
 
-        AppConstants.fromLanguageLabel = substring1;
-        AppConstants.toLanguageLabel = substring;
+        AppConstants.fromLanguageLabel = oldTo;
+        AppConstants.toLanguageLabel = oldFrom;
 
         // Codes are swapped along with the labels so the next translation and speech recognition
         // follow the new direction.

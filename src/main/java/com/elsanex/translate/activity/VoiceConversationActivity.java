@@ -36,7 +36,8 @@ public class VoiceConversationActivity extends AppCompatActivity implements View
     public VoiceConversationBinding binding;
 
     private void initViews() {
-        voiceHistoryDb = new HistoryDao(this);        messages = new ArrayList<>();
+        voiceHistoryDb = new HistoryDao(this);
+        messages = new ArrayList<>();
 
         binding.backPressIcon.setOnClickListener(this::onBackClicked);
         binding.optionText.setOnClickListener(this::onClearHistoryClicked);
@@ -238,18 +239,18 @@ public class VoiceConversationActivity extends AppCompatActivity implements View
             // Concatenating and slicing by length is a plain swap: "Bengali" + "English" =
             // "BengaliEnglish" (14 chars), substring(0, 14 - 7) gives "Bengali" back and the rest
             // gives "English", so each field receives the other's text.
-            String updatedString = strFrom + strTo;
-            String originalString1 = updatedString.substring(0, updatedString.length() - strTo.length());
-            String originalString2 = updatedString.substring(originalString1.length());
-            binding.conversationFromText.setText(originalString2);
-            binding.conversationToText.setText(originalString1);
-            binding.micFromText.setText(originalString2);
-            binding.micToText.setText(originalString1);
+            String joined = strFrom + strTo;
+            String oldFrom = joined.substring(0, joined.length() - strTo.length());
+            String oldTo = joined.substring(oldFrom.length());
+            binding.conversationFromText.setText(oldTo);
+            binding.conversationToText.setText(oldFrom);
+            binding.micFromText.setText(oldTo);
+            binding.micToText.setText(oldFrom);
 
             // AppConstants is static, so the swapped labels and codes persist after this screen
             // closes and are what onResume shows next time.
-            AppConstants.fromLanguageLabel = originalString2;
-            AppConstants.toLanguageLabel = originalString1;
+            AppConstants.fromLanguageLabel = oldTo;
+            AppConstants.toLanguageLabel = oldFrom;
             String code = AppConstants.fromLanguageCode;
             AppConstants.fromLanguageCode = AppConstants.toLanguageCode;
             AppConstants.toLanguageCode = code;
