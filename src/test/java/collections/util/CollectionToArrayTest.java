@@ -33,34 +33,34 @@ public class CollectionToArrayTest {
 
     @Test
     public void toArrayCopiesWhatTheIteratorYields() {
-        assertSame(CollectionToArrayKtKt.EMPTY_ARRAY, CollectionToArrayKtKt.toArray(Collections.emptyList()));
-        assertSame(CollectionToArrayKtKt.EMPTY_ARRAY, CollectionToArrayKtKt.toArray(sized(2)));
-        assertArrayEquals(new Object[] {"a", "b", "c"}, CollectionToArrayKtKt.toArray(List.of("a", "b", "c")));
+        assertSame(CollectionToArrayKt.EMPTY_ARRAY, CollectionToArrayKt.toArray(Collections.emptyList()));
+        assertSame(CollectionToArrayKt.EMPTY_ARRAY, CollectionToArrayKt.toArray(sized(2)));
+        assertArrayEquals(new Object[] {"a", "b", "c"}, CollectionToArrayKt.toArray(List.of("a", "b", "c")));
         // the collection changed while it was copied: fewer, or more, elements than its size
-        assertArrayEquals(new Object[] {"a"}, CollectionToArrayKtKt.toArray(sized(3, "a")));
-        assertArrayEquals(new Object[] {"a", "b", "c", "d", "e"}, CollectionToArrayKtKt.toArray(sized(2, "a", "b", "c", "d", "e")));
+        assertArrayEquals(new Object[] {"a"}, CollectionToArrayKt.toArray(sized(3, "a")));
+        assertArrayEquals(new Object[] {"a", "b", "c", "d", "e"}, CollectionToArrayKt.toArray(sized(2, "a", "b", "c", "d", "e")));
     }
 
     @Test
     public void toArrayWithFillsTheGivenArrayOrANewOneOfItsType() {
         Object[] roomy = {"x", "x", "x", "x"};
-        assertSame(roomy, CollectionToArrayKtKt.toArrayWith(List.of("a", "b"), roomy));
+        assertSame(roomy, CollectionToArrayKt.toArrayWith(List.of("a", "b"), roomy));
         assertArrayEquals(new Object[] {"a", "b", null, "x"}, roomy);
 
         Object[] exact = new Object[2];
-        assertSame(exact, CollectionToArrayKtKt.toArrayWith(List.of("a", "b"), exact));
+        assertSame(exact, CollectionToArrayKt.toArrayWith(List.of("a", "b"), exact));
         assertArrayEquals(new Object[] {"a", "b"}, exact);
 
         String[] small = new String[1];
-        Object[] grown = CollectionToArrayKtKt.toArrayWith(List.of("a", "b", "c"), small);
+        Object[] grown = CollectionToArrayKt.toArrayWith(List.of("a", "b", "c"), small);
         assertNotSame(small, grown);
         assertEquals(String[].class, grown.getClass());
         assertArrayEquals(new Object[] {"a", "b", "c"}, grown);
-        assertArrayEquals(new Object[] {"a", "b", "c"}, CollectionToArrayKtKt.toArrayWith(sized(1, "a", "b", "c"), new String[1]));
-        assertArrayEquals(new Object[] {"a"}, CollectionToArrayKtKt.toArrayWith(sized(3, "a"), new String[0]));
+        assertArrayEquals(new Object[] {"a", "b", "c"}, CollectionToArrayKt.toArrayWith(sized(1, "a", "b", "c"), new String[1]));
+        assertArrayEquals(new Object[] {"a"}, CollectionToArrayKt.toArrayWith(sized(3, "a"), new String[0]));
 
         Object[] cleared = {"x", "x"};
-        assertSame(cleared, CollectionToArrayKtKt.toArrayWith(Collections.emptyList(), cleared));
+        assertSame(cleared, CollectionToArrayKt.toArrayWith(Collections.emptyList(), cleared));
         assertNull(cleared[0]);
         assertEquals("x", cleared[1]);
     }
