@@ -86,7 +86,7 @@ public class InterstitialAdManager {
     }
     private boolean isRemoteAdDisabled() {
         String value = ""+getAdConfigValue("remote_ad_on_off");
-        AdUtility.log("Remote ad global value "+value.toString());
+        AdUtility.log("Remote ad global value "+value);
         // An empty or whitespace-only value counts as off, so ads stay off when neither remote
         // config nor the cache has a value.
         return value.trim().length()==0 || value.equals(tagZero);

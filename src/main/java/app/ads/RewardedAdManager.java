@@ -74,7 +74,7 @@ public class RewardedAdManager {
 
     private boolean isRewardedDisabled() {
         String value = ""+getRewardedConfigValue("remote_ad_on_off");
-        AdUtility.log("Rewarded Remove ad global value "+value.toString());
+        AdUtility.log("Rewarded Remove ad global value "+value);
         // Same global rule as for interstitials: empty or "0" means off.
         return value.trim().length()==0 || value.equals("0");
     }

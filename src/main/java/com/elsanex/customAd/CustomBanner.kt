@@ -39,7 +39,6 @@ class CustomBanner : FrameLayout {
     }
 
     private fun getAdSize(): AdSize {
-        val adSize: AdSize
         // adWidth lives in the companion, so it is computed once and shared by every banner. For
         // example, 1080 px at density 2.75 gives 392 dp.
         if (adWidth == 0) {
@@ -47,14 +46,13 @@ class CustomBanner : FrameLayout {
             val outMetrics = DisplayMetrics()
             display.getMetrics(outMetrics)
             val density = outMetrics.density
-            var adWidthPixels = outMetrics.widthPixels.toFloat()
+            val adWidthPixels = outMetrics.widthPixels.toFloat()
             adWidth = (adWidthPixels / density).toInt()
             // Leave a small margin of 2 dp
             adWidth =
                 adWidth - 2
         }
-        adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth)
-        return adSize
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth)
     }
 
     /**
@@ -97,11 +95,11 @@ class CustomBanner : FrameLayout {
             }
 
             // Get the video controller for the ad.
-            val vc: VideoController = nativeAd.mediaContent!!.videoController
+            val videoController: VideoController = nativeAd.mediaContent!!.videoController
 
-            if (vc.hasVideoContent()) {
+            if (videoController.hasVideoContent()) {
                 // Register video lifecycle callbacks when the ad has a video asset.
-                vc.setVideoLifecycleCallbacks(object : VideoController.VideoLifecycleCallbacks() {})
+                videoController.setVideoLifecycleCallbacks(object : VideoController.VideoLifecycleCallbacks() {})
             }
             // This runs last so the asset views are assigned before the ad is registered with the
             // view.
@@ -124,31 +122,30 @@ class CustomBanner : FrameLayout {
     fun readRemoteConfig(key: String): String {
         val application =
             MyApplication.instance!!
-        var value = application.getRemoteString(key).toString() + ""
-        val editor = activity.getSharedPreferences("custom_ads", Context.MODE_PRIVATE)
+        var value = application.getRemoteString(key)
+        val prefs = activity.getSharedPreferences("custom_ads", Context.MODE_PRIVATE)
         // A non-empty remote value is cached in "custom_ads". An empty one falls back to the last
         // cached value, or "" if there is none.
-        if (value.isEmpty()) value = editor.getString(key, "").toString()
-        else editor.edit().putString(key, value).apply()
+        if (value.isEmpty()) value = prefs.getString(key, "").toString()
+        else prefs.edit().putString(key, value).apply()
         AppLog.log("$key CustomBanner value $value")
         return value
     }
 
     fun showAdByType() {
-        if (isAdEnabled()) return
+        if (isAdDisabled()) return
         // adTypeKey must be set through init first, or this throws.
-        var adType = readRemoteConfig(adTypeKey!!)
-        val adEnableText = readRemoteConfig("remote_show_banner_border") + ""
-        val type = adType
+        val adType = readRemoteConfig(adTypeKey!!)
+        val borderEnableText = readRemoteConfig("remote_show_banner_border")
         // Border styling runs only when remote_show_banner_border is non-empty and not "0".
-        if (adEnableText.isNotEmpty() && !adEnableText.equals("0")) {
+        if (borderEnableText.isNotEmpty() && !borderEnableText.equals("0")) {
             try {
                 var border = 0
-                var bordertext = readRemoteConfig("remote_show_banner_dp_size") + ""
-                if (bordertext.isNotEmpty()) {
+                var borderText = readRemoteConfig("remote_show_banner_dp_size")
+                if (borderText.isNotEmpty()) {
                     // A non-numeric size throws here. The catch skips the rest of the styling, but
                     // the ad below still loads.
-                    border = bordertext.toInt()
+                    border = borderText.toInt()
                     val padding = AdUtility.dpToPx(activity, border)
                     setPadding(padding, padding, padding, padding)
                 } else {
@@ -173,19 +170,19 @@ class CustomBanner : FrameLayout {
                             getAdSize().height +
                                     border + border
                         )
-                val relativeLayout = TextView(activity)
-                relativeLayout.layoutParams = FrameLayout.LayoutParams(
+                val loadText = TextView(activity)
+                loadText.layoutParams = FrameLayout.LayoutParams(
                     LayoutParams.MATCH_PARENT,
                     LayoutParams.MATCH_PARENT
                 )
-                relativeLayout.text = readRemoteConfig("remote_show_banner_load_text") + ""
-                relativeLayout.gravity = Gravity.CENTER
-                relativeLayout.setTextColor(Color.BLACK)
-                addView(relativeLayout)
+                loadText.text = readRemoteConfig("remote_show_banner_load_text")
+                loadText.gravity = Gravity.CENTER
+                loadText.setTextColor(Color.BLACK)
+                addView(loadText)
                 setLayoutParams(layoutParams)
-                bordertext = readRemoteConfig("remote_show_banner_border_color") + ""
+                borderText = readRemoteConfig("remote_show_banner_border_color")
                 // An unparsable colour throws, and the catch leaves the background unchanged.
-                if (bordertext.isNotEmpty()) setBackgroundColor(Color.parseColor(bordertext)) else setBackgroundColor(
+                if (borderText.isNotEmpty()) setBackgroundColor(Color.parseColor(borderText)) else setBackgroundColor(
                     Color.WHITE
                 )
             } catch (e: Exception) {
@@ -194,27 +191,27 @@ class CustomBanner : FrameLayout {
         }
 
         // Values other than "1" to "4" show nothing.
-        when (type) {
+        when (adType) {
             "0" -> {}
             "1" -> loadBannerAd()
-            "2", "3" -> showNativeAd(type)
-            "4" -> showNativeAd(type)
+            "2", "3" -> showNativeAd(adType)
+            "4" -> showNativeAd(adType)
         }
     }
 
     // Returns true when ads are switched off by remote config
-    fun isAdEnabled(): Boolean {
-        val adEnableText = readRemoteConfig("remote_ad_on_off") + ""
+    fun isAdDisabled(): Boolean {
+        val adEnableText = readRemoteConfig("remote_ad_on_off")
         // A value made only of characters up to ' ' counts as blank.
         return adEnableText.trim { it <= ' ' }.isEmpty() || adEnableText.equals("0")
     }
 
     fun init(
-        activity: Activity, adyTypeKey: String?, bannerUnitKey: String?,
+        activity: Activity, adTypeKey: String?, bannerUnitKey: String?,
         nativeUnitKey: String?
     ) {
         this.activity = activity
-        adTypeKey = adyTypeKey
+        this.adTypeKey = adTypeKey
         this.bannerUnitKey = bannerUnitKey
         this.nativeUnitKey = nativeUnitKey
         // The keys are assigned before this call because showAdByType reads them.
@@ -222,7 +219,7 @@ class CustomBanner : FrameLayout {
     }
 
     fun loadBannerAd() {
-        if (isAdEnabled()) return
+        if (isAdDisabled()) return
         try {
             val bannerUnit = readRemoteConfig(bannerUnitKey!!)
             val adView: BaseAdView = AdView(activity)
@@ -240,34 +237,34 @@ class CustomBanner : FrameLayout {
     }
 
     fun showNativeAd(type: String?) {
-        if (isAdEnabled()) return
+        if (isAdDisabled()) return
 
         val nativeUnit = readRemoteConfig(nativeUnitKey!!)
 
-        val layout1 = FrameLayout(activity)
-        layout1.layoutParams = FrameLayout.LayoutParams(
+        val container = FrameLayout(activity)
+        container.layoutParams = FrameLayout.LayoutParams(
             LayoutParams.WRAP_CONTENT,
             LayoutParams.WRAP_CONTENT
         )
         removeAllViews()
-        addView(layout1)
+        addView(container)
         // The shared nativeAd is reused only for type null or "4". Other types always request a
         // fresh ad.
         if (nativeAd != null && (type == null || type == "4")) {
-            inflateNativeAd(layout1)
-        } else loadNativeAd(layout1, nativeUnit)
+            inflateNativeAd(container)
+        } else loadNativeAd(container, nativeUnit)
     }
 
     fun loadNativeAd(
-        layout1: FrameLayout?, nativeUnit: String
+        container: FrameLayout?, nativeUnit: String
     ) {
 
-        val mAdLoader = AdLoader.Builder(activity, nativeUnit).forNativeAd { ad: NativeAd ->
+        val adLoader = AdLoader.Builder(activity, nativeUnit).forNativeAd { ad: NativeAd ->
             nativeAd = ad
 
             // Show the ad.
-            if (layout1 != null) inflateNativeAd(
-                layout1
+            if (container != null) inflateNativeAd(
+                container
             )
 
         }.withAdListener(object : AdListener() {
@@ -287,7 +284,7 @@ class CustomBanner : FrameLayout {
                 loadNativeAd(null, nativeUnit)
             }
         }).build()
-        mAdLoader.loadAd(AdUtility().buildAdRequest())
+        adLoader.loadAd(AdUtility().buildAdRequest())
     }
 
     companion object {

@@ -99,40 +99,33 @@ class SplashScreenActivity : AppCompatActivity() {
         if (AdUtility.screen_sequence.size>0){
             when (AdUtility.screen_sequence.get(0)) {
                 "1" -> {
-                    val screen1 = Intent(this, FirstActivity::class.java)
-                    startActivity(screen1)
+                    startActivity(Intent(this, FirstActivity::class.java))
                     // finish removes the splash from the back stack, so Back does not return here.
                     finish()
                 }
                 "2" -> {
-                    val screen2 = Intent(this, SecondActivity::class.java)
-                    startActivity(screen2)
+                    startActivity(Intent(this, SecondActivity::class.java))
                     finish()
                 }
                 "3" -> {
-                    val screen3 = Intent(this, ThirdActivity::class.java)
-                    startActivity(screen3)
+                    startActivity(Intent(this, ThirdActivity::class.java))
                     finish()
                 }
                 "4" -> {
-                    val screen4 = Intent(this, FourthActivity::class.java)
-                    startActivity(screen4)
+                    startActivity(Intent(this, FourthActivity::class.java))
                     finish()
                 }
 
                 "5" -> {
-                    val screen5 = Intent(this, FifthActivity::class.java)
-                    startActivity(screen5)
+                    startActivity(Intent(this, FifthActivity::class.java))
                     finish()
                 }
                 "6" -> {
-                    val screen6 = Intent(this, SixthActivity::class.java)
-                    startActivity(screen6)
+                    startActivity(Intent(this, SixthActivity::class.java))
                     finish()
                 }
                 "7" -> {
-                    val screen7 = Intent(this, SeventhActivity::class.java)
-                    startActivity(screen7)
+                    startActivity(Intent(this, SeventhActivity::class.java))
                     finish()
                 }
 
