@@ -74,8 +74,7 @@ public final class SixthActivity extends AppCompatActivity {
     public final void navigateToPreviousScreen() {
         Intent intent = null;
         String previous = "0";
-        int i = 0;
-        for (int size = AdUtility.Companion.getScreen_sequence().size(); i < size; ++i) {
+        for (int i = 0, size = AdUtility.Companion.getScreen_sequence().size(); i < size; ++i) {
             if (Objects.equals(AdUtility.Companion.getScreen_sequence().get(i), screenId) && i - 1 >= 0) {
                 previous = AdUtility.Companion.getScreen_sequence().get(i - 1);
                 break;
@@ -158,8 +157,7 @@ public final class SixthActivity extends AppCompatActivity {
     public final void navigateToNextScreen() {
         Intent intent = null;
         String next = "7";
-        int i = 0;
-        for (int size = AdUtility.Companion.getScreen_sequence().size(); i < size; ++i) {
+        for (int i = 0, size = AdUtility.Companion.getScreen_sequence().size(); i < size; ++i) {
             if (Objects.equals(AdUtility.Companion.getScreen_sequence().get(i), screenId) && i + 1 < AdUtility.Companion.getScreen_sequence().size()) {
                 next = AdUtility.Companion.getScreen_sequence().get(i + 1);
                 break;

@@ -127,7 +127,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         translator.execute(binding.edtInputText.getText().toString(), AppConstants.fromLanguageCode, AppConstants.toLanguageCode);
     }
 
-    private void onRewardYes(DialogInterface dialogInterface, int i) {
+    private void onRewardYes(DialogInterface dialog, int which) {
         // Accepting shows the rewarded ad; translation then waits on its callbacks, and 101 lets
         // an ad that fails to show still translate.
         pendingDestination = 101;
@@ -138,9 +138,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * Stepping the counter back makes the next tap reach the same count and ask again. With a
      * remote counter of "3": tap 3 asks, No drops to 2, the next tap is 3 again.
      */
-    public static void onRewardNo(DialogInterface dialogInterface, int i) {
+    public static void onRewardNo(DialogInterface dialog, int which) {
         AppConstants.rewardCounter--;
-        dialogInterface.dismiss();
+        dialog.dismiss();
     }
 
     public final void translateIfRequested() {

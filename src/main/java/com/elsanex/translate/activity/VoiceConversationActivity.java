@@ -82,7 +82,7 @@ public class VoiceConversationActivity extends AppCompatActivity implements View
                 voiceHistoryDb.insertVoiceHistory(item);
                 voiceHistoryDb.close();
                 // refreshHistory replaces messages with the rows read back from the database.
-                VoiceConversationActivity.this.refreshHistory();
+                refreshHistory();
             }
 
             @Override
@@ -117,7 +117,7 @@ public class VoiceConversationActivity extends AppCompatActivity implements View
                 messages.add(item);
                 voiceHistoryDb.insertVoiceHistory(item);
                 voiceHistoryDb.close();
-                VoiceConversationActivity.this.refreshHistory();
+                refreshHistory();
             }
 
             @Override
