@@ -113,7 +113,8 @@ public class HistoryDao {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // A row whose history_id already exists is left unchanged and -1 is returned. A null id lets SQLite assign the next id.
+        // A row whose history_id already exists is left unchanged and -1 is returned. A null id
+        // lets SQLite assign the next id.
         return this.sqLiteDatabase.insertWithOnConflict("history_data", null, contentValues, SQLiteDatabase.CONFLICT_IGNORE);
     }
 

@@ -164,7 +164,7 @@ public final class FirstActivity extends AppCompatActivity {
         // "0" matches no case, so back hands over to the main screen when this screen is first in
         // the sequence or absent from it. Example: with ["1","2"] back opens the main screen; with
         // ["2","1"] it starts SecondActivity.
-        String nextScreenId = "0"; // Default fallback if not found
+        String previousScreenId = "0"; // Default fallback if not found
 
         // Find the current screen's position
         for (int j = 0; j < AdUtility.Companion.getScreen_sequence().size(); j++) {
@@ -173,14 +173,14 @@ public final class FirstActivity extends AppCompatActivity {
             if (AdUtility.Companion.getScreen_sequence().get(j).equals(screenId)) {
                 // If there's a previous screen in the sequence, get it
                 if (j - 1 >= 0) {
-                    nextScreenId = AdUtility.Companion.getScreen_sequence().get(j - 1);
+                    previousScreenId = AdUtility.Companion.getScreen_sequence().get(j - 1);
                     break; // Stop searching after finding the previous screen
                 }
             }
         }
-        // Intent handling based on nextScreenId
+        // Intent handling based on previousScreenId
         Intent intent;
-        switch (nextScreenId) {
+        switch (previousScreenId) {
             case "1":
                 intent = new Intent(FirstActivity.this, FirstActivity.class);
                 break;

@@ -176,7 +176,7 @@ public final class SecondActivity extends AppCompatActivity {
         // "0" matches no case, so when this screen is first in the sequence or absent, back only
         // closes it. Example: ["2","3"] just closes; ["1","2"] starts FirstActivity and closes
         // this one.
-        String nextScreenId = "0"; // Default fallback if not found
+        String previousScreenId = "0"; // Default fallback if not found
 
         // Find the current screen's position
         for (int j = 0; j < AdUtility.Companion.getScreen_sequence().size(); j++) {
@@ -185,16 +185,16 @@ public final class SecondActivity extends AppCompatActivity {
             if (AdUtility.Companion.getScreen_sequence().get(j).equals(screenId)) {
                 // If there's a previous screen in the sequence, get it
                 if (j - 1 >= 0) {
-                    nextScreenId = AdUtility.Companion.getScreen_sequence().get(j - 1);
+                    previousScreenId = AdUtility.Companion.getScreen_sequence().get(j - 1);
                     break; // Stop searching after finding the previous screen
                 }
             }
         }
-        // Intent handling based on nextScreenId
+        // Intent handling based on previousScreenId
         Intent intent;
         // Each case starts its activity inline. The finish below runs for every outcome, including
         // default.
-        switch (nextScreenId) {
+        switch (previousScreenId) {
             case "1":
                 intent = new Intent(SecondActivity.this, FirstActivity.class);
                 startActivity(intent);
